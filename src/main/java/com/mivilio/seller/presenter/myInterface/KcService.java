@@ -1,0 +1,7 @@
+package com.mivilio.seller.presenter.myInterface;
+
+/**
+ * Empty interface with no members to implement.
+ */
+public interface KcService {
+}

@@ -1,0 +1,42 @@
+package com.mivilio.seller.view.manager.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivilio.seller.R;
+
+/**
+ * Looks up the three ViewHolder views in source. A missing id or a wrong view type throws from
+ * findRequiredViewAsType. unbind may run once only; a second call throws IllegalStateException.
+ */
+public class ManagerHomeItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ManagerHomeItemAdapter.ViewHolder target;
+
+  @UiThread
+  public ManagerHomeItemAdapter$ViewHolder_ViewBinding(ManagerHomeItemAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imgItemIcon = Utils.findRequiredViewAsType(source, R.id.img_item_icon, "field 'imgItemIcon'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.imgItemIconNotice = Utils.findRequiredViewAsType(source, R.id.img_item_icon_notice, "field 'imgItemIconNotice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ManagerHomeItemAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgItemIcon = null;
+    target.tvItemName = null;
+    target.imgItemIconNotice = null;
+  }
+}
