@@ -7,6 +7,8 @@ public class BaseApi implements Serializable {
     private static final String INNER_BASE_URL = "http://apitest.shopnet.example/";
     private static final String OUT_BASE_IMAGE_URL = "https://img.shopnet.example/";
     private static final String INNER_BASE_IMAGE_URL = "http://imgtest.shopnet.example/";
+    // -Dseller.host=http://host:port/ sends both the API and the image calls to that one server
+    private static final String HOST_KEY = "seller.host";
 
 
     /**
@@ -21,6 +23,9 @@ public class BaseApi implements Serializable {
      * 获取接口前缀
      */
     protected static String getBaseUrl() {
+        if (System.getProperty(HOST_KEY) != null) {
+            return System.getProperty(HOST_KEY);
+        }
         if (isOut) {
             return OUT_BASE_URL;
         }
@@ -30,6 +35,9 @@ public class BaseApi implements Serializable {
      * 获取图片前缀
      */
     public static String getBaseImageUrl() {
+        if (System.getProperty(HOST_KEY) != null) {
+            return System.getProperty(HOST_KEY);
+        }
         if (isOut) {
             return OUT_BASE_IMAGE_URL;
         }

@@ -61,6 +61,8 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
     TextView tvSellerIncome;
     @BindView(R.id.tv_custom_name)
     TextView tvCustomName;
+    @BindView(R.id.tv_custom_label)
+    TextView tvCustomLabel;
     @BindView(R.id.tv_custom_address)
     TextView tvCustomAddress;
     @BindView(R.id.tv_order_type)

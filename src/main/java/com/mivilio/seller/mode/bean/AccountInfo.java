@@ -1,0 +1,20 @@
+package com.mivilio.seller.mode.bean;
+
+public class AccountInfo {
+
+    private String access_token;
+    private String refresh_token;
+    private String token_type;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public String getToken_type() {
+        return token_type;
+    }
+}

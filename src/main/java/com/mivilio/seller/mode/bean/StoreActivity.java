@@ -1,0 +1,109 @@
+package com.mivilio.seller.mode.bean;
+
+import java.util.List;
+
+public class StoreActivity {
+
+    private List<Type0Bean> type0;
+    private List<Type1Bean> type1;
+    private List<Type2Bean> type2;
+
+    public List<Type0Bean> getType0() {
+        return type0;
+    }
+
+    public void setType0(List<Type0Bean> type0) {
+        this.type0 = type0;
+    }
+
+    public List<Type1Bean> getType1() {
+        return type1;
+    }
+
+    public List<Type2Bean> getType2() {
+        return type2;
+    }
+
+    public static class Type0Bean {
+
+        private int prom_id;
+        private int shop_id;
+        private int type;
+        private String title;
+        private double condition;
+        private double money;
+        private String start_time;
+        private String end_time;
+        private int status;
+
+        public int getProm_id() {
+            return prom_id;
+        }
+
+        public int getShop_id() {
+            return shop_id;
+        }
+
+        public void setShop_id(int shop_id) {
+            this.shop_id = shop_id;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public double getCondition() {
+            return condition;
+        }
+
+        public void setCondition(double condition) {
+            this.condition = condition;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public void setStart_time(String start_time) {
+            this.start_time = start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+
+    public static class Type1Bean extends Type0Bean {
+    }
+
+    public static class Type2Bean extends Type0Bean {
+    }
+}

@@ -1,0 +1,83 @@
+package com.mivilio.seller;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mivilio.seller.mode.bean.AccountInfo;
+import com.mivilio.seller.mode.bean.ManagerInfo;
+import com.mivilio.seller.mode.utils.PreferencesHelper;
+import com.mivilio.seller.server.ShopServer;
+import com.mivilio.seller.server.Store;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the tests: the stand-in shop server in-process, logins stored as LoginActivity stores
+ * them, and waitFor. Call start() before the app makes its first request (HttpClient keeps the
+ * host it was built with).
+ */
+public final class TestServer {
+    private static ShopServer server;
+
+    /** Starts the server once (free loopback port), points the app at it, resets its data to the seed. */
+    public static Store start() {
+        if (server == null) {
+            try {
+                server = ShopServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("seller.host", server.url());
+        server.db.reset();
+        return server.db;
+    }
+
+    public static Store db() {
+        return server.db;
+    }
+
+    /** Logged in as the seeded seller "seller". */
+    public static void loginSeller() {
+        JsonObject u = db().find("sellers", "username", "seller");
+        PreferencesHelper p = PreferencesHelper.getInstance();
+        p.saveAccountInfo(new Gson().fromJson(db().issueSellerToken(u), AccountInfo.class));
+        p.put("username_key", "seller");
+        p.put("password_key", u.get("password").getAsString());
+        p.saveCurrentIdentity("seller_identity");
+        p.clearManagerInfo();
+    }
+
+    /** Logged in as the seeded manager "admin". */
+    public static void loginManager() {
+        JsonObject m = db().find("managers", "user_name", "admin");
+        db().issueManagerToken(m);
+        PreferencesHelper p = PreferencesHelper.getInstance();
+        p.saveManagerInfo(new Gson().fromJson(Store.without(m, "password"), ManagerInfo.class));
+        p.put("username_key", "admin");
+        p.put("password_key", m.get("password").getAsString());
+        p.saveCurrentIdentity("manager_identity");
+        p.clearSellerInfo();
+    }
+
+    /** Runs the main looper until condition holds (replies arrive from RxJava's io thread); fails after ~20 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("waitFor: condition not met");
+    }
+}
