@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivilio.seller.mode.bean.AccountInfo;
 import com.mivilio.seller.mode.bean.ManagerInfo;
+import com.mivilio.seller.mode.utils.DialogUtil;
 import com.mivilio.seller.mode.utils.PreferencesHelper;
 import com.mivilio.seller.server.ShopServer;
 import com.mivilio.seller.server.Store;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -34,7 +39,29 @@ public final class TestServer {
             }
         }
         System.setProperty("seller.host", server.url());
+        // ButterKnife's click debounce is static: a re-enable post dropped with the last test's looper would eat clicks
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // a test's requests still on the way land in the next one: let them finish against the old
+        // data, run their callbacks, then forget the screens they started and the progress dialog
+        // bound to an old screen
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        try {
+            java.lang.reflect.Field dialog = DialogUtil.class.getDeclaredField("dialogUtil");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.db.reset();
+        // a 401 in an earlier test (MyApplication.exitLogin) leaves toasts off until the next login
+        com.mivilio.seller.mode.utils.Tools.openShowInfo();
         return server.db;
     }
 
@@ -72,12 +99,25 @@ public final class TestServer {
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep();
         }
         fail("waitFor: condition not met");
+    }
+
+    /** Waits until the server has answered nothing for 300 ms (bounded) and the main looper has run the replies. */
+    public static void settle() {
+        for (int i = 0; i < 300 && System.nanoTime() - server.lastAnswer < 300_000_000L; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -49,7 +49,9 @@ public class AccountApi implements ShopServer.Api {
             if (v.isEmpty()) {
                 throw new Refused("没有版本信息");
             }
-            return v.get(0);
+            JsonObject o = v.get(0).deepCopy();
+            o.addProperty("uri", SellerHomeApi.link(r, o.get("uri")));
+            return o;
         });
         s.post("mobile/api/image", r -> {
             List<String> paths = new ArrayList<>();

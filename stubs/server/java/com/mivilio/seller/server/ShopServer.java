@@ -30,6 +30,16 @@ public class ShopServer {
     /** One line per area class. */
     private static final Api[] APIS = {
             new AccountApi(),
+            new ManagerPeopleApi(),
+            new ManagerOrderApi(),
+            new SellerGoodsApi(),
+            new SellerHomeApi(),
+            new ShopSettingsApi(),
+            new ShopRegisterApi(),
+            new CommentStatisticsApi(),
+            new ManagerMoneyApi(),
+            new SellerMoneyApi(),
+            new SellerOrderApi(),
     };
 
     public final Store db = new Store();
@@ -110,7 +120,18 @@ public class ShopServer {
         return null;
     }
 
+    /** When the last request was answered (System.nanoTime()); tests wait for a quiet moment between them. */
+    public volatile long lastAnswer = System.nanoTime();
+
     private void serve(HttpExchange ex) throws IOException {
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.nanoTime();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod();
         String raw = ex.getRequestURI().toString().replaceFirst("[?#].*", "");
         String path = java.net.URLDecoder.decode(raw.replace("+", "%2B"), "UTF-8").replaceAll("/+", "/").replaceFirst("^/", "");
@@ -132,6 +153,10 @@ public class ShopServer {
                 Object data;
                 synchronized (db) {
                     data = h.handle(r);
+                }
+                if (data instanceof Req.Upload) {
+                    send(ex, 200, ((Req.Upload) data).type, ((Req.Upload) data).data);
+                    return;
                 }
                 body = envelope("200", "success", data);
             }
@@ -160,7 +185,7 @@ public class ShopServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] out) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, out.length);
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

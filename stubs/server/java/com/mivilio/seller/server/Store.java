@@ -28,19 +28,18 @@ import java.util.regex.Pattern;
 public class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> singles = new LinkedHashMap<>();
-    private final Map<String, String> sellerTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    private final Map<String, String> sellerTokens = new HashMap<>(), refreshTokens = new HashMap<>(),
+            managerTokens = new HashMap<>();
     private final Map<String, Req.Upload> images = new HashMap<>();
 
     public Store() {
         reset();
     }
 
-    /** Back to the seed: drops every edit, token and upload. */
+    /** Back to the seed: drops every edit and upload; sessions already issued stay valid. */
     public synchronized void reset() {
         tables.clear();
         singles.clear();
-        sellerTokens.clear();
-        refreshTokens.clear();
         images.clear();
         InputStream in = Store.class.getResourceAsStream("/seed.json");
         String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
@@ -58,7 +57,7 @@ public class Store {
     }
 
     private static String dates(String text) {
-        long now = System.currentTimeMillis(), midnight = day(0).getTime();
+        long now = new Date().getTime(), midnight = day(0).getTime();
         Matcher m = Pattern.compile("\\{(today|yesterday|days-(\\d+)|now-(\\d+)m)\\}").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
@@ -210,11 +209,13 @@ public class Store {
     public String issueManagerToken(JsonObject manager) {
         String token = UUID.randomUUID().toString().replace("-", "");
         manager.addProperty("api_token", token);
+        managerTokens.put(token, manager.get("admin_id").getAsString());
         return token;
     }
 
     public JsonObject managerByToken(String token) {
-        return token == null || token.isEmpty() ? null : find("managers", "api_token", token);
+        String id = token == null ? null : managerTokens.get(token);
+        return id == null ? null : find("managers", "admin_id", id);
     }
 
     /** Keeps an upload; returns the path it is served back at (relative to the image host). */

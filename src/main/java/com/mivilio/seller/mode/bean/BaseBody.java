@@ -1,10 +1,16 @@
 package com.mivilio.seller.mode.bean;
 
+import com.google.gson.JsonElement;
+
+/**
+ * The server's envelope. data stays a JSON tree, so numbers keep their written form (301, not
+ * 301.0) when it is handed on as JSON text.
+ */
 public class BaseBody {
 
     private String status;
     private String message;
-    private Object data;
+    private JsonElement data;
 
     public String getStatus() {
         return status;
@@ -14,7 +20,7 @@ public class BaseBody {
         return message;
     }
 
-    public Object getData() {
+    public JsonElement getData() {
         return data;
     }
 }

@@ -749,7 +749,7 @@ public class HttpClient extends HttpService {
      * 修改店铺信息
      *
      * @param shopId
-     * @param changedParam 仅用于日志
+     * @param changedParam 是否支持自提
      * @param callBack
      * @param requestCode
      */
@@ -774,7 +774,7 @@ public class HttpClient extends HttpService {
         map.put("logo", logo);
         // The cost argument is sent under the key sell_time.
         map.put("sell_time", String.valueOf(cost));
-        // changedParam only reaches the debug log and never the request.
+        map.put("picked_up", String.valueOf(changedParam));
         Debug.logD("改变参数", changedParam + "");
         Observable observable = apiService.editStore(getSellerHeader(), map);
         call(observable, callBack, requestCode, context);

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.mivilio.seller.R;
 import com.mivilio.seller.view.common.activity.BaseActivity;
+import com.mivilio.seller.view.manager.fragment.SellerAmountFragment;
 import com.mivilio.seller.view.manager.fragment.SellerWithDrawRecordFragment;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             ft.add(R.id.fragment_container5, getCashRecordFragment);
             fragments.add(getCashRecordFragment);
         }
+        fragments.add(new SellerAmountFragment());
         ft.show(getCashRecordFragment);
         ft.commit();
     }
@@ -67,7 +69,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                ft.add(R.id.fragment_container, fragments.get(index));
+                ft.add(R.id.fragment_container5, fragments.get(index));
             }
             ft.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }

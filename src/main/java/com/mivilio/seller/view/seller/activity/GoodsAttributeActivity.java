@@ -1,5 +1,6 @@
 package com.mivilio.seller.view.seller.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import com.mivilio.seller.mode.bean.Attribute;
 import com.mivilio.seller.mode.bean.AttributeBean;
 import com.mivilio.seller.mode.bean.GoodsAttribute;
 import com.mivilio.seller.mode.bean.GoodsBean;
+import com.mivilio.seller.mode.utils.ImageUtil;
 import com.mivilio.seller.mode.utils.MyGsonUtil;
 import com.mivilio.seller.presenter.net.HttpClient;
 import com.mivilio.seller.view.common.activity.BaseActivity;
@@ -17,12 +19,15 @@ import com.mivilio.seller.view.common.dialog.AddAttributeDialog;
 import com.mivilio.seller.view.common.dialog.CommonDialog;
 import com.mivilio.seller.view.seller.adapter.GoodsAttributeAdapter;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Specs of one goods item (single or multiple choice) and their values. Request codes: 1 goods
- * info with its specs, 2 spec saved or deleted, 3 value saved or deleted; each save reloads.
+ * info with its specs, 2 spec saved or deleted, 3 value saved or deleted (each reloads), 4 value
+ * logo uploaded.
  */
 public class GoodsAttributeActivity extends BaseActivity implements GoodsAttributeAdapter.AdapterListener,
         AddAttributeDialog.DialogClickListener, AddAttributeBeanDialog.DialogClickListener {
@@ -39,6 +44,7 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
      */
     private Attribute currentAttribute;
     private Object deleteTarget;
+    private AddAttributeBeanDialog beanDialog;
 
     @Override
     protected int getLayout() {
@@ -93,6 +99,11 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
                 showInfo("操作成功");
                 getData();
                 break;
+            case 4:
+                List<String> paths = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<String>>() {
+                });
+                beanDialog.setLogoUrl(paths.get(0));
+                break;
         }
     }
 
@@ -125,17 +136,33 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
     @Override
     public void addAttributeBean(Attribute attribute) {
         currentAttribute = attribute;
-        AddAttributeBeanDialog dialog = new AddAttributeBeanDialog(getContext());
-        dialog.setDialogClickListener(this);
-        dialog.show();
+        showBeanDialog(null);
     }
 
     @Override
     public void editAttributeBean(AttributeBean attributeBean) {
-        AddAttributeBeanDialog dialog = new AddAttributeBeanDialog(getContext());
-        dialog.setAttributeBean(attributeBean);
-        dialog.setDialogClickListener(this);
-        dialog.show();
+        showBeanDialog(attributeBean);
+    }
+
+    private void showBeanDialog(AttributeBean attributeBean) {
+        beanDialog = new AddAttributeBeanDialog(getContext());
+        if (attributeBean != null) {
+            beanDialog.setAttributeBean(attributeBean);
+        }
+        beanDialog.setDialogClickListener(this);
+        beanDialog.show();
+    }
+
+    /**
+     * The value dialog's logo tap opens the gallery (188); the picked image is uploaded and shown there.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> images = resultCode == RESULT_OK && requestCode == 188 ? ImageUtil.getImageListByIntent(data) : null;
+        if (images != null) {
+            HttpClient.getInstance(getContext()).upLoadImages(images, this, 4);
+        }
     }
 
     @Override

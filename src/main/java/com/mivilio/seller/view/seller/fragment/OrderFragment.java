@@ -313,13 +313,13 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
     }
 
     /**
-     * A scanned pickup code carries the order id and completes that order.
+     * The ticket's code ("mivilio_seller_cc_orderId=", cc: meal out) carries the order id and marks that meal ready.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
-            HttpClient.getInstance(getContext()).sellerCompleteOrder(Integer.parseInt(data.getStringExtra("data_key1")), this, 7);
+            HttpClient.getInstance(getContext()).appearedMeal(data.getStringExtra("data_key1"), this, 4);
         }
     }
 

@@ -1,0 +1,48 @@
+package com.mivilio.seller.view.manager.activity;
+
+import static com.mivilio.seller.view.manager.activity.ManagerGrid.click;
+import static com.mivilio.seller.view.manager.activity.ManagerGrid.pick;
+import static com.mivilio.seller.view.manager.activity.ManagerGrid.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.mivilio.seller.R;
+import com.mivilio.seller.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerStoreListTest {
+    @Test
+    public void searchSchoolAndOpenStatusFilterTheShops() {
+        ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
+        ListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        click(a.findViewById(R.id.tv_store_status));
+        pick("休息中");
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 0);
+        click(a.findViewById(R.id.tv_store_status));
+        pick("全部");
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        click(a.findViewById(R.id.tv_school));
+        pick("西区师范学院");
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("李家面馆", text(row, R.id.tv_store_name));
+        assertEquals("营业中", text(row, R.id.tv_store_status));
+
+        click(a.findViewById(R.id.tv_school));
+        pick("全部校区");
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.edit_search)).setText("奶茶");
+        click(a.findViewById(R.id.tv_search));
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 1
+                && "张记奶茶".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_store_name)));
+        assertEquals("356.00", text(lv.getAdapter().getView(0, null, lv), R.id.tv_balance));
+    }
+}

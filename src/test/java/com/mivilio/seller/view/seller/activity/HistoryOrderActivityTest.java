@@ -1,0 +1,54 @@
+package com.mivilio.seller.view.seller.activity;
+
+import static com.mivilio.seller.TestServer.waitFor;
+import static com.mivilio.seller.view.seller.fragment.OrderFragmentTest.click;
+import static com.mivilio.seller.view.seller.fragment.OrderFragmentTest.row;
+import static com.mivilio.seller.view.seller.fragment.OrderFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.mivilio.seller.R;
+import com.mivilio.seller.TestServer;
+import com.mivilio.seller.mode.bean.OrderBean;
+import com.mivilio.seller.view.common.activity.OrderDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryOrderActivityTest {
+    @Test
+    public void closedOrdersByShopAndNumberOpenTheirDetails() {
+        TestServer.start();
+        HistoryOrderActivity history = (HistoryOrderActivity) Job9Home.open("历史订单");
+        ListView list = history.findViewById(R.id.lv_data);
+        waitFor(() -> "全部店铺".equals(Job9Home.text(history, R.id.tv_store_name)));
+
+        click(history.findViewById(R.id.ll_store));
+        Ui.pick("张记快餐");
+        waitFor(() -> list.getAdapter().getCount() == 4 && row(list, "6") != null);
+        assertEquals(4, TestServer.db().where("orders", o -> o.get("shop_id").getAsInt() == 201
+                && o.get("order_status").getAsInt() >= 3).size());
+        assertTrue(row(list, "6").findViewById(R.id.img_order_cancel).isShown());
+        assertFalse(row(list, "4").findViewById(R.id.img_order_cancel).isShown());
+
+        EditText number = history.findViewById(R.id.edit_order_number);
+        number.setText("2024001005");
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getCount() == 1 && row(list, "5") != null);
+        assertEquals("¥45.00", text(row(list, "5"), R.id.tv_order_money));
+
+        click(row(list, "5").findViewById(R.id.ll_content));
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1005, ((OrderBean) next.getSerializableExtra("data_key1")).getOrder_id());
+    }
+}
