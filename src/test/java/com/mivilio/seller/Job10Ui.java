@@ -3,7 +3,6 @@ package com.mivilio.seller;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +16,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.mivilio.seller.mode.bean.ManagerHomeData;
-import com.mivilio.seller.view.manager.activity.ManagerMainActivity;
-import com.mivilio.seller.view.seller.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,14 +29,14 @@ public final class Job10Ui {
     public static <T extends Activity> T openSeller(String label) {
         TestServer.start();
         TestServer.loginSeller();
-        return tapGrid(Robolectric.buildActivity(MainActivity.class).setup().get(), v -> label.equals(text(v, R.id.tv_item_name)));
+        return tapGrid(TestServer.launch(), v -> label.equals(text(v, R.id.tv_item_name)));
     }
 
     /** Seeded manager, the manager Home grid, tap on the entry with this menu id; the screen it starts. */
     public static <T extends Activity> T openManager(int id) {
         TestServer.start();
         TestServer.loginManager();
-        Activity main = Robolectric.buildActivity(ManagerMainActivity.class).setup().get();
+        Activity main = TestServer.launch();
         GridView grid = main.findViewById(R.id.gv_data);
         TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -48,7 +44,7 @@ public final class Job10Ui {
                 grid.getAdapter().getView(i, null, grid).performClick();
             }
         }
-        return next(main);
+        return TestServer.next(main);
     }
 
     private static <T extends Activity> T tapGrid(Activity main, java.util.function.Predicate<View> which) {
@@ -63,18 +59,7 @@ public final class Job10Ui {
                 });
             }
         }
-        return next(main);
-    }
-
-    /** The activity that from started last, created and resumed. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return TestServer.next(main);
     }
 
     public static PopupWindow popup() {

@@ -3,6 +3,8 @@ package com.mivilio.seller;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,7 +17,9 @@ import com.mivilio.seller.mode.utils.DialogUtil;
 import com.mivilio.seller.mode.utils.PreferencesHelper;
 import com.mivilio.seller.server.ShopServer;
 import com.mivilio.seller.server.Store;
+import com.mivilio.seller.view.common.activity.WelcomeActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -90,6 +94,22 @@ public final class TestServer {
         p.put("password_key", m.get("password").getAsString());
         p.saveCurrentIdentity("manager_identity");
         p.clearSellerInfo();
+    }
+
+    /** The app's start: WelcomeActivity, routed by the cached identity; the screen it opens, created and resumed. */
+    public static <T extends Activity> T launch() {
+        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    }
+
+    /** The activity that from started last, created and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until condition holds (replies arrive from RxJava's io thread); fails after ~20 s. */

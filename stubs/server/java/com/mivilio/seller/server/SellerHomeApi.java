@@ -49,10 +49,7 @@ public class SellerHomeApi implements ShopServer.Api {
             return shops;
         });
         s.post("shop/change_status", r -> {
-            JsonObject shop = db.need("shops", "shop_id", r.need("shop_id"));
-            if (!Store.is(shop, "user_id", r.seller().get("user_id"))) {
-                throw new Refused("无权操作该店铺");
-            }
+            JsonObject shop = SellerGoodsApi.shop(r, r.need("shop_id"));
             r.set(shop, "announcement", "is_timing", "business_hours", "status", "logo", "sell_time",
                     "picked_up", "delivery_extra_fee_status", "rest_reservation_status");
             return null;

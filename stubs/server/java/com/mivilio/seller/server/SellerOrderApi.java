@@ -89,7 +89,7 @@ public class SellerOrderApi implements ShopServer.Api {
             a.addProperty("action_desc", status == 1 ? "商家同意退款" : "商家拒绝退款");
             return null;
         });
-        s.post("shop/exists_printr", r -> !db.where("printers", "shop_id", ShopSettingsApi.ownShop(r, r.need("shop_id")).get("shop_id")).isEmpty());
+        s.post("shop/exists_printr", r -> !db.where("printers", "shop_id", SellerGoodsApi.shop(r, r.need("shop_id")).get("shop_id")).isEmpty());
         s.get("mobile/api/printOrder", r -> {
             JsonObject o = db.need("orders", "order_id", r.need("order_id"));
             JsonObject printer = db.find("printers", "shop_id", o.get("shop_id"));

@@ -52,7 +52,7 @@ public class ShopSettingsApi implements ShopServer.Api {
                 JsonArray list = body.has("type" + type) && body.get("type" + type).isJsonArray() ? body.getAsJsonArray("type" + type) : new JsonArray();
                 for (JsonElement e : list) {
                     JsonObject p = e.getAsJsonObject();
-                    JsonObject shop = ownShop(r, p.get("shop_id").getAsString());
+                    JsonObject shop = SellerGoodsApi.shop(r, p.get("shop_id").getAsString());
                     JsonObject row = db.find("proms", "prom_id", p.get("prom_id"));
                     if (row == null || !Store.is(row, "shop_id", shop.get("shop_id"))) {
                         row = db.add("proms", new JsonObject());
@@ -137,15 +137,7 @@ public class ShopSettingsApi implements ShopServer.Api {
 
     /** The logged-in seller's shop named by shop_id; refused when it is not theirs. */
     static JsonObject shop(Req r) {
-        return ownShop(r, r.need("shop_id"));
-    }
-
-    static JsonObject ownShop(Req r, String shopId) {
-        JsonObject shop = r.db.find("shops", "shop_id", shopId);
-        if (shop == null || !Store.is(shop, "user_id", r.seller().get("user_id"))) {
-            throw new Refused("店铺不存在");
-        }
-        return shop;
+        return SellerGoodsApi.shop(r, r.need("shop_id"));
     }
 
     private static JsonObject redPacket(Req r, JsonObject shop) {

@@ -57,7 +57,7 @@ public class OrderDetailsActivityTest {
     public void sellerSeesCopiesCallsMessagesAndCloudPrints() {
         TestServer.loginSeller();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         click(main.findViewById(R.id.rbt_order));
         ListView orders = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

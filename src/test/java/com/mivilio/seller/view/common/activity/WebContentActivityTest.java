@@ -30,7 +30,7 @@ public class WebContentActivityTest {
     public void setUp() {
         TestServer.start();
         TestServer.loginSeller();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestServer.launch();
         home = main.getSupportFragmentManager().getFragments().get(0).getView();
     }
 

@@ -40,7 +40,7 @@ public class ManagerBalanceActivityTest {
         assertEquals("1|1|201|1|王经理|wang@example.com|80.00|0", w.get("user_type") + "|" + w.get("admin_id") + "|" + w.get("shop_id") + "|"
                 + w.get("type") + "|" + w.get("realname").getAsString() + "|" + w.get("bank_card").getAsString() + "|" + w.get("money").getAsString() + "|" + w.get("status"));
 
-        SellerWithdrawalActivity details = Job10Ui.next(a);
+        SellerWithdrawalActivity details = TestServer.next(a);
         ListView list = details.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals("王经理|提现中|提现方式：支付宝|账号信息：wang@example.com|80.00|交易前金额：¥1280.50|交易后金额：¥1200.50|",

@@ -31,7 +31,7 @@ final class ManagerGrid {
     static <T extends Activity> T open(Class<T> screen, int id) {
         TestServer.start();
         TestServer.loginManager();
-        main = Robolectric.buildActivity(ManagerMainActivity.class).setup().get();
+        main = TestServer.launch();
         GridView grid = main.findViewById(R.id.gv_data);
         TestServer.waitFor(() -> grid.getAdapter().getCount() > 0);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

@@ -43,7 +43,7 @@ public class ManagerStatisticsDataActivityTest {
         TestServer.waitFor(() -> Job10Ui.rowText(list, 0).endsWith("|1|18|"));
 
         Job10Ui.row(list, 0).performClick();
-        StatisticsDetailActivity detail = Job10Ui.next(a);
+        StatisticsDetailActivity detail = TestServer.next(a);
         ExpandableListView ex = detail.findViewById(R.id.ex);
         TestServer.waitFor(() -> ex.getExpandableListAdapter() != null);
         ExpandableListAdapter groups = ex.getExpandableListAdapter();

@@ -1,5 +1,6 @@
 package com.mivilio.seller.view.seller.activity;
 
+import static com.mivilio.seller.TestServer.next;
 import static com.mivilio.seller.view.seller.activity.Job9Home.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -104,7 +104,7 @@ public class BtPrintTest {
         PrintActivity print = (PrintActivity) Job9Home.open("打印设置");
         startService();
         click(print.findViewById(R.id.ll_bt_search));
-        DeviceListActivity devices = Job9Home.next(print);
+        DeviceListActivity devices = TestServer.next(print);
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         ListView found = devices.findViewById(R.id.lv_new_devices);
         waitFor(() -> Ui.row(found, "GP-58") != null);
@@ -138,7 +138,7 @@ public class BtPrintTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         TestServer.loginSeller();
         PreferencesHelper.getInstance().saveBtAddress(ADDRESS);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.launch();
         waitFor(() -> PreferencesHelper.getInstance().getUserInfo() != null);
         startService();
         waitFor(() -> BtService.isconnect);

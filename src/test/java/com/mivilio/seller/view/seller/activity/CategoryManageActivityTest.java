@@ -63,7 +63,7 @@ public class CategoryManageActivityTest {
     public void categoriesAreAddedRenamedDeletedAndSortedByDragThenListedInThatOrder() {
         Store db = TestServer.start();
         TestServer.loginSeller();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         View tab = Ui.goodsTab(main);
         tab.findViewById(R.id.tv_category_manage).performClick();
         ShadowActivity.IntentForResult manage = shadowOf(main).getNextStartedActivityForResult();

@@ -30,7 +30,7 @@ public class CommentManageActivityTest {
         View pending = Job10Ui.row(list, 0);
         assertEquals("少送了一份饭", Job10Ui.text(pending, R.id.tv_content));
         Job10Ui.row((AbsListView) pending.findViewById(R.id.gv_data), 1).findViewById(R.id.img_photo).performClick();
-        PagerImageActivity viewer = Job10Ui.next(a);
+        PagerImageActivity viewer = TestServer.next(a);
         assertEquals("2/2", Job10Ui.text(viewer.getWindow().getDecorView(), R.id.indicator));
         viewer.findViewById(R.id.image).performClick();
         assertTrue(viewer.isFinishing());

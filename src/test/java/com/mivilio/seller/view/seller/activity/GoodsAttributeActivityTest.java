@@ -41,7 +41,7 @@ public class GoodsAttributeActivityTest {
     public void specsAndTheirValuesAreAddedRenamedAndDeletedOnTheGoods() {
         Store db = TestServer.start();
         TestServer.loginSeller();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         View tab = Ui.goodsTab(main);
         row(tab.findViewById(R.id.lv_data), "红烧肉饭").findViewById(R.id.tv_edit).performClick();
         GoodsSetActivity set = Robolectric.buildActivity(GoodsSetActivity.class,

@@ -77,7 +77,7 @@ public class GoodsSetActivityTest {
     public void goodsAddedWithPhotosAndSwitchesShowUnderTheirCategoryAndReopenWithTheirValues() throws IOException {
         Store db = TestServer.start();
         TestServer.loginSeller();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         View tab = Ui.goodsTab(main);
         tab.findViewById(R.id.img_add).performClick();
         ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
@@ -142,7 +142,7 @@ public class GoodsSetActivityTest {
     public void withoutAPhotoOrWithTheUpTimeNotBeforeTheDownTimeNothingIsSaved() throws IOException {
         Store db = TestServer.start();
         TestServer.loginSeller();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         Ui.goodsTab(main).findViewById(R.id.img_add).performClick();
         GoodsSetActivity set = Robolectric.buildActivity(GoodsSetActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Seeded seller on the Home tab of MainActivity; opens a grid entry or a started screen as the app does. */
@@ -22,7 +21,7 @@ final class Job9Home {
     /** Logs in (the server started), starts MainActivity and taps the Home grid entry with this label. */
     static Activity open(String label) {
         TestServer.loginSeller();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = TestServer.launch();
         GridView grid = main.findViewById(R.id.gv_data);
         TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -32,21 +31,10 @@ final class Job9Home {
                     click(item);
                     return shadowOf(main).peekNextStartedActivity() != null;
                 });
-                return next(main);
+                return TestServer.next(main);
             }
         }
         throw new AssertionError("no home entry " + label);
-    }
-
-    /** The activity that from started last, created and resumed. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Hands a finished screen's result back to the one that started it. */

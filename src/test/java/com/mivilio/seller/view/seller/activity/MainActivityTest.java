@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void startUploadsPushIdsTabsSwitchAndBackTwiceExits() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         TestServer.waitFor(() -> !seller.get("push_id").getAsString().isEmpty());
         assertEquals(JPushInterface.getRegistrationID(main), seller.get("push_id").getAsString());
         assertEquals(PushManager.getInstance().getClientid(main), seller.get("getui_id").getAsString());
@@ -121,7 +121,7 @@ public class MainActivityTest {
         v.addProperty("version_code", 2);
         v.addProperty("version_name", "2.0");
         v.addProperty("forced_updating", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         TestServer.waitFor(() -> updateDialog() != null);
         Dialog dialog = updateDialog();
         assertEquals("V2.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());

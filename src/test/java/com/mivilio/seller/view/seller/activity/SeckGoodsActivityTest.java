@@ -48,7 +48,7 @@ public class SeckGoodsActivityTest {
     public void filtersListTheShopsFlashSalesAndAddedGoodsAreListedAndDeletedAfterConfirming() {
         Store db = TestServer.start();
         TestServer.loginSeller();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.findViewById(R.id.rbt_shop).performClick();
         ListView shops = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -120,9 +120,9 @@ public class ShopDetailActivityTest {
         assertEquals("张记快餐店", ((EditText) step(ShopDetail1Fragment.class).findViewById(R.id.et_shop_name)).getText().toString());
     }
 
-    /** Settings (BindAccount) > row 'bind shop', once the account has loaded. */
+    /** Home grid 'settings' (BindAccount) > row 'bind shop', once the account has loaded. */
     private static ShopDetailActivity open() {
-        BindAccountActivity account = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        Activity account = Job9Home.open("账户设置");
         TestServer.waitFor(() -> PreferencesHelper.getInstance().getUserInfo() != null);
         account.findViewById(R.id.rl_bind_shop).performClick();
         return Robolectric.buildActivity(ShopDetailActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();

@@ -25,7 +25,7 @@ import java.util.List;
 final class ShopScreens {
     /** Main > Shop tab, then the control viewId on the row of shop 201; returns the screen it opens. */
     static <T extends Activity> T openFromShopRow(int viewId, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.findViewById(R.id.rbt_shop).performClick();
         ManageFragment tab = null;
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -14,13 +14,11 @@ import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.server.Store;
-import com.mivilio.seller.view.seller.activity.MainActivity;
 import com.mivilio.seller.view.seller.activity.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +34,7 @@ public class GoodsFragmentTest {
     }
 
     private void open() {
-        tab = Ui.goodsTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        tab = Ui.goodsTab(TestServer.launch());
         goods = tab.findViewById(R.id.lv_data);
         menu = tab.findViewById(R.id.lv_category_data);
     }

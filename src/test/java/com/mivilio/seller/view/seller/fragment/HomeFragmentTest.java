@@ -105,7 +105,7 @@ public class HomeFragmentTest {
     @Test
     public void bannerNoticesInviteAndPullToRefresh() {
         TestServer.loginSeller();
-        MainActivity main = shown(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = shown(TestServer.launch());
         View home = home(main);
         TestServer.waitFor(() -> home.findViewById(R.id.ll_wait_order).getVisibility() == View.VISIBLE
                 && home.findViewById(R.id.rl_news).getVisibility() == View.VISIBLE
@@ -141,7 +141,7 @@ public class HomeFragmentTest {
     @Test
     public void gridItemsOpenTheirScreens() {
         TestServer.loginSeller();
-        MainActivity main = shown(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = shown(TestServer.launch());
         assertEquals(Arrays.asList(main.getResources().getStringArray(R.array.home_item_rank_name)), Arrays.asList(labels(main)));
         Class<?>[] screens = {AccountBalanceActivity.class, PopularizeActivity.class, HistoryOrderActivity.class,
                 CommentManageActivity.class, StatisticsDataActivity.class, PrintActivity.class, BindAccountActivity.class,
@@ -168,7 +168,7 @@ public class HomeFragmentTest {
     public void logOutClearsThePushIdsAndTheCachedIdentity() {
         TestServer.loginSeller();
         JsonObject seller = TestServer.db().find("sellers", "username", "seller");
-        MainActivity main = shown(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = shown(TestServer.launch());
         TestServer.waitFor(() -> !seller.get("push_id").getAsString().isEmpty());
         grid(main).getChildAt(9).performClick();
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();

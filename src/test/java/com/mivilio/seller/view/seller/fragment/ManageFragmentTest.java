@@ -27,7 +27,6 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +41,7 @@ public class ManageFragmentTest {
         TestServer.start();
         TestServer.loginSeller();
         shop = TestServer.db().find("shops", "shop_id", 201);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestServer.launch();
         main.findViewById(R.id.rbt_shop).performClick();
         list = main.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.lv_data);
         TestServer.waitFor(() -> list.getChildCount() == 2);

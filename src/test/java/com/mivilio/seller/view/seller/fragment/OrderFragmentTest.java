@@ -47,7 +47,7 @@ public class OrderFragmentTest {
         db = TestServer.start();
         TestServer.loginSeller();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestServer.launch();
         click(main.findViewById(R.id.rbt_order));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment) {
