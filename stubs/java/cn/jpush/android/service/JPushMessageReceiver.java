@@ -11,14 +11,18 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Stand-in for JPush's message receiver base: turns a broadcast with JPushInterface's actions and
- * extras into the matching callback; the callbacks do nothing by default.
+ * Stand-in for JPush's message receiver base: turns a broadcast with JPushInterface's actions (or
+ * ACTION_RECEIVE_MESSAGE with the action as EXTRA_KIND) and extras into the matching callback; the
+ * callbacks do nothing by default.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
+        if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(action)) {
+            action = intent.getStringExtra(JPushInterface.EXTRA_KIND);
+        }
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
             CustomMessage message = new CustomMessage();
             message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);

@@ -50,6 +50,7 @@ public class LoginActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.bt_login) {
+            Tools.openShowInfo();
             String userName = MyTextUtil.getValueByEditText(editAccount);
             String password = MyTextUtil.getValueByEditText(editPassword);
             if (TextUtils.isEmpty(userName)) {
@@ -65,7 +66,6 @@ public class LoginActivity extends BaseActivity {
             } else {
                 HttpClient.getInstance(getContext()).managerLogin(userName, password, this, 2);
             }
-            Tools.openShowInfo();
         }
     }
 

@@ -8,10 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ContextWrapper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.mivilio.seller.MyApplication;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.mode.utils.PreferencesHelper;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class LoginTest {
         TestServer.start();
     }
 
-    private static String next(Activity a) {
+    private static String next(ContextWrapper a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -58,6 +60,9 @@ public class LoginTest {
 
     @Test
     public void emptyUserNameIsRefusedAndNothingIsSent() {
+        TestServer.loginSeller();
+        MyApplication.exitLogin(); // a log out turns toasts off and opens the login screen
+        assertEquals(LoginActivity.class.getName(), next(RuntimeEnvironment.getApplication()));
         LoginActivity login = login("", "secret", false);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -15,6 +15,9 @@ import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
@@ -38,16 +41,41 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
+    /** The order ring playable; the players created from now on. */
+    private static List<MediaPlayer> ring(Application app) {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.order_ring),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    @Test
+    public void aPushAsTheSdkDeliversItRingsAndRecountsPendingOrders() {
+        Application app = RuntimeEnvironment.getApplication();
+        Store db = TestServer.start();
+        TestServer.loginSeller();
+        MainActivity main = TestServer.launch();
+        TextView pending = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_manager_order_count);
+        waitFor(() -> pending.getText().toString().contains("2个"));
+        List<MediaPlayer> players = ring(app);
+        JsonObject order = db.find("orders", "order_id", 1001).deepCopy();
+        order.addProperty("order_id", 1012);
+        db.add("orders", order);
+
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_KIND, JPushInterface.ACTION_NOTIFICATION_RECEIVED));
+        waitFor(() -> pending.getText().toString().contains("3个"));
+        assertTrue(players.get(0).isPlaying());
+    }
+
     @Test
     public void newOrderPushRingsNotifiesAndOpensTheOrdersTab() {
         Application app = RuntimeEnvironment.getApplication();
         Store db = TestServer.start();
         TestServer.loginSeller();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.order_ring),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = ring(app);
 
         new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "新订单")

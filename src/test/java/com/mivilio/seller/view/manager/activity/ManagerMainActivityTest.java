@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,10 +22,13 @@ import com.mivilio.seller.view.common.dialog.VersionUpDataDialog;
 import com.mivilio.seller.view.manager.fragment.ManagerHomeFragment;
 import com.mivilio.seller.view.manager.fragment.ManagerOrderFragment;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +69,7 @@ public class ManagerMainActivityTest {
     }
 
     @Test
-    public void tabsSwitchAndAPushOpensTheOrdersTab() {
+    public void tabsSwitchAndAPushOpensTheOrdersTab() throws PackageManager.NameNotFoundException {
         TestServer.start();
         ActivityController<ManagerMainActivity> c = open();
         ManagerMainActivity main = c.get();
@@ -76,7 +81,14 @@ public class ManagerMainActivityTest {
         click(main.findViewById(R.id.rbt_home));
         assertTrue(home.isVisible() && orders.isHidden());
 
-        c.newIntent(new Intent(main, ManagerMainActivity.class).putExtra("come_from", "JPush"));
+        // a push opened, delivered as the push SDK delivers it, comes back to this screen (singleTask)
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).addCategory(main.getPackageName()).setPackage(main.getPackageName())
+                .putExtra(JPushInterface.EXTRA_KIND, JPushInterface.ACTION_NOTIFICATION_OPENED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ManagerMainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(open.getComponent(), 0).launchMode);
+        c.newIntent(open);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((RadioButton) main.findViewById(R.id.rbt_order)).isChecked());
         assertTrue(orders.isVisible() && home.isHidden());

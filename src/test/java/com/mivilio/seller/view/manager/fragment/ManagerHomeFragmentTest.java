@@ -141,6 +141,8 @@ public class ManagerHomeFragmentTest {
         assertEquals(String.valueOf(db.where("shops", mine).size()), text(home, R.id.tv_manager_shop_count));
         assertEquals(String.valueOf(db.where("riders", mine).size()), text(home, R.id.tv_manager_rider_count));
         assertTrue(text(home, R.id.tv_manager_order_count).contains(pending + "个订单待处理"));
+        // the invite entry reads the seller's user info: a manager has none to show
+        assertEquals(View.GONE, home.getView().findViewById(R.id.tv_invite).getVisibility());
         assertEquals(15, ((ShowAllGridView) home.getView().findViewById(R.id.gv_data)).getAdapter().getCount());
         String open = String.valueOf(db.where("complaints", c -> mine.test(c) && Store.is(c, "status", 0)).size());
         TestServer.waitFor(() -> open.equals(((TextView) gridView(home, 14).findViewById(R.id.img_item_icon_notice)).getText().toString()));
