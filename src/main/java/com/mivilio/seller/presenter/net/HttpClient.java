@@ -1669,7 +1669,7 @@ public class HttpClient extends HttpService {
     public void managerTimeOutOrderList(int orderStatus, String date, int areaId, int shopId, int status, String searchString, int page_size, DataCallBack back, int requestCode) {
         Map<String, String> params = new HashMap<>();
         // orderStatus is not put into this query; it only travels to call alongside the result.
-        // Empty or 0 filters are left out.
+        // Empty or 0 filters are left out; status is the rider's user_id.
         if (!TextUtils.isEmpty(date)) {
             params.put("date", date);
         }
@@ -1678,6 +1678,9 @@ public class HttpClient extends HttpService {
         }
         if (shopId != 0) {
             params.put("shop_id", String.valueOf(shopId));
+        }
+        if (status != 0) {
+            params.put("user_id", String.valueOf(status));
         }
         if (!TextUtils.isEmpty(searchString)) {
             params.put("search_keyword", searchString);

@@ -104,6 +104,7 @@ public class ManagerStoreListActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_search:
+        page=1;
         requestShopList(true);
         break;
       case R.id.tv_school:

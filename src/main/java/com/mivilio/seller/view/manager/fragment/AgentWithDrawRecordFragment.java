@@ -163,8 +163,8 @@ public class AgentWithDrawRecordFragment extends BaseFragment {
                     }
                 }
 
-                // Blocks a second submit while the request is pending. failBack and errorBack turn
-                // it back on.
+                // Blocks a second submit while the request is pending. dataBack, failBack and
+                // errorBack turn it back on.
                 tvSubmit.setEnabled(false);
                 HttpClient
                         .getInstance(getContext())
@@ -207,6 +207,7 @@ public class AgentWithDrawRecordFragment extends BaseFragment {
                 EventBusUtil.post(10008, true);
                 showInfo("提现申请提交成功");
                 editMoney.setText("");
+                tvSubmit.setEnabled(true);
                 // Fetches the info again so the shown balance and the balance check reflect the
                 // withdrawal.
                 HttpClient

@@ -135,8 +135,9 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
             return;
         }
         switch (result) {
-            // Reloads with the current type and page and shows the loading state.
+            // Reloads the current type from page 1 and shows the loading state.
             case 4:
+                page = 1;
                 requestOnePageData(true);
                 break;
             case 5:  //显示评价详情
@@ -147,6 +148,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
                 break;
             // inputPopupWindow is the popup created by the toReply call that led to this reply.
             case 3: //发送回复
+                page = 1;
                 requestOnePageData(true);
                 inputPopupWindow.dismiss();
                 break;

@@ -248,6 +248,9 @@ public class ManageFragment extends BaseFragment implements StoreAdapter.Adapter
             mealIndex = position;
             currentShopBean.setSell_time(mealTimeList[position]);
             editStore(currentShopBean);
+        } else if (type == 6) {
+            currentShopBean.setIs_timing(position);
+            editStore(currentShopBean);
         }
     }
 

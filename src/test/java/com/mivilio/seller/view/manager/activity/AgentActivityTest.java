@@ -1,6 +1,7 @@
 package com.mivilio.seller.view.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -49,14 +50,20 @@ public class AgentActivityTest {
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
         TestServer.waitFor(() -> "500.00".equals(Job10Ui.text(root, R.id.tv_agent_balance)));
         assertEquals("500.00", TestServer.db().find("managers", "admin_id", 1).get("money").getAsString());
+        // a second withdrawal without reopening the screen
+        ((EditText) a.findViewById(R.id.edit_alipay_number)).setText("wang@example.com");
+        ((EditText) a.findViewById(R.id.edit_money)).setText("40");
+        assertTrue(a.findViewById(R.id.tv_submit).isEnabled());
+        a.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> "460.00".equals(Job10Ui.text(root, R.id.tv_agent_balance)));
 
         a.findViewById(R.id.rbt_agent_details_record).performClick();
         View trans = page(a, AgentTransactionFragment.class);
         ListView bill = trans.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> bill.getAdapter().getCount() == 3);
         Job10Ui.pull(trans.findViewById(R.id.refresh));
-        TestServer.waitFor(() -> bill.getAdapter().getCount() == 4);
-        assertEquals("申请提现|-60.00|支付宝提现|", Job10Ui.rowText(bill, 0).replaceAll("\\d{4}-.*", ""));
+        TestServer.waitFor(() -> bill.getAdapter().getCount() == 5);
+        assertEquals("申请提现|-40.00|支付宝提现|", Job10Ui.rowText(bill, 0).replaceAll("\\d{4}-.*", ""));
     }
 
     @Test

@@ -9,8 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
+import com.mivilio.seller.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ public class ManagerStoreListTest {
         ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
         ListView lv = a.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        assertEquals("营业中", text(a.findViewById(android.R.id.content), R.id.tv_store_status));
         click(a.findViewById(R.id.tv_store_status));
         pick("休息中");
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 0);
@@ -44,5 +48,26 @@ public class ManagerStoreListTest {
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 1
                 && "张记奶茶".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_store_name)));
         assertEquals("356.00", text(lv.getAdapter().getView(0, null, lv), R.id.tv_balance));
+    }
+
+    @Test
+    public void aSearchAfterTheSecondPageShowsJustItsMatches() {
+        ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
+        ListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        Store db = TestServer.db();
+        for (int i = 1; i <= 17; i++) {
+            JsonObject shop = db.find("shops", "shop_id", 201).deepCopy();
+            shop.addProperty("shop_id", 300 + i);
+            shop.addProperty("shop_name", (i <= 2 ? "奶茶分店" : "快餐分店") + i);
+            db.add("shops", shop);
+        }
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 15);
+        a.onXLoadMore();
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 20);
+        ((EditText) a.findViewById(R.id.edit_search)).setText("奶茶");
+        click(a.findViewById(R.id.tv_search));
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
     }
 }

@@ -193,4 +193,21 @@ public class ManagerBeforeOrderFragmentTest {
         TestServer.waitFor(() -> text(row(list, 1010), R.id.tv_order_state).equals("已超时60分钟"));
         assertTrue(ids(list).size() == 1);
     }
+
+    @Test
+    public void theTimeoutTabShowsTheChosenRidersOrders() {
+        Store db = TestServer.start();
+        String late = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90 * 60000));
+        db.find("orders", "order_id", 1002).addProperty("pay_time", late);
+        db.find("orders", "order_id", 1003).addProperty("pay_time", late);
+        ManagerMainActivity main = ordersTab(R.id.rbt_time_out);
+        View f = fragment(main, ManagerBeforeOrderFragment.class).getView();
+        ListView list = f.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> ids(list).containsAll(java.util.Arrays.asList(1002, 1003)));
+        openPicker(f.findViewById(R.id.tv_school));
+        pick("东区大学城");
+        openPicker(f.findViewById(R.id.tv_rider));
+        pick("赵骑手");
+        TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1003)));
+    }
 }

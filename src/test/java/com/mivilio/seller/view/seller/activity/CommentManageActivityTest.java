@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mivilio.seller.Job10Ui;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
@@ -58,5 +59,27 @@ public class CommentManageActivityTest {
         Job10Ui.row(shown, 0).findViewById(R.id.tv_delete).performClick();
         TestServer.waitFor(() -> ((ListView) Job10Ui.row(list, 0).findViewById(R.id.lv_data)).getAdapter().getCount() == 0);
         assertEquals(0, replies.size());
+    }
+
+    @Test
+    public void aReplySentAfterTheSecondPageReloadsFromTheFirst() {
+        CommentManageActivity a = Job10Ui.openSeller("评价管理");
+        ListView list = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        for (int i = 0; i < 17; i++) {
+            JsonObject c = TestServer.db().find("comments", "comment_id", 1).deepCopy();
+            c.addProperty("comment_id", 100 + i);
+            TestServer.db().add("comments", c);
+        }
+        a.findViewById(R.id.rbt_good_comment).performClick();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
+        a.onXLoadMore();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 18);
+        Job10Ui.row(list, 0).findViewById(R.id.bt_reply).performClick();
+        PopupWindow input = Job10Ui.popup();
+        ((EditText) input.getContentView().findViewById(R.id.edit_input)).setText("谢谢");
+        input.getContentView().findViewById(R.id.bt_send).performClick();
+        TestServer.waitFor(() -> !input.isShowing() && ((ListView) Job10Ui.row(list, 0).findViewById(R.id.lv_data)).getAdapter().getCount() == 1);
+        assertEquals(15, list.getAdapter().getCount());
     }
 }

@@ -108,6 +108,12 @@ public class ManageFragmentTest {
         withText(picker, "确定").performClick();
         TestServer.waitFor(() -> shop.get("picked_up").getAsInt() == picked);
 
+        tap(R.id.tv_auto_open_close);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, NumberPicker.class).setValue(1);
+        withText(picker, "确定").performClick();
+        TestServer.waitFor(() -> shop.get("is_timing").getAsInt() == 1 && row(R.id.tv_store_open_time).equals("已开启"));
+
         File image = File.createTempFile("logo", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         tap(R.id.img_store_logo);
