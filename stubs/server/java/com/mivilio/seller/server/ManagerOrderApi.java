@@ -110,6 +110,9 @@ public class ManagerOrderApi implements ShopServer.Api {
             }
             boolean relayEnd = Store.is(o, "is_relay", 1) && r.num("rider_type", 0) == 1;
             o.addProperty(relayEnd ? "relay_id" : "ps_id", rider.get("user_id").getAsInt());
+            if (!relayEnd) {
+                o.addProperty("rush_time", Store.now());
+            }
             return null;
         });
         s.post("mobile/api/merPush", r -> {

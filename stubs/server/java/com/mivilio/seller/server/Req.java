@@ -89,7 +89,7 @@ public class Req {
             if (split < 0) {
                 continue;
             }
-            String head = part.substring(0, split);
+            String head = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             String field = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {

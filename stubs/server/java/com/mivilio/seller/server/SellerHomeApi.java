@@ -57,7 +57,7 @@ public class SellerHomeApi implements ShopServer.Api {
         s.get("download/{file}", r -> {
             JsonObject v = db.find("versions", "uri", "download/" + r.str("file"));
             if (v == null) {
-                throw new Refused("文件不存在");
+                throw new Refused("404", "文件不存在");
             }
             String body = "stand-in package " + v.get("version_name").getAsString();
             return new Req.Upload("file", r.str("file"), "application/vnd.android.package-archive",

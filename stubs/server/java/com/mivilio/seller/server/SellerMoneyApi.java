@@ -95,7 +95,7 @@ public class SellerMoneyApi implements ShopServer.Api {
         s.post("shop/new_mer_bill", r -> {
             List<JsonObject> out = new ArrayList<>();
             String date = r.str("date", "");
-            for (JsonObject b : newest(db.where("shop_bills", b -> mine(r, b) && b.get("created_at").getAsString().startsWith(date)), "id")) {
+            for (JsonObject b : newest(db.where("shop_bills", b -> mine(r, b) && b.get("created_at").getAsString().startsWith(date)), "created_at")) {
                 JsonObject o = b.deepCopy();
                 if (b.has("order_id")) {
                     o.add("order", db.find("orders", "order_id", b.get("order_id")));

@@ -21,7 +21,7 @@ public class SellerOrderApi implements ShopServer.Api {
                     && str(o, "created_at").startsWith(year) && (str(o, "order_sn").contains(key) || str(o, "day_num").equals(key))));
         });
         s.post("shop/history_order", r -> {
-            String year = r.str("year", ""), month = r.str("month", ""), key = r.str("search_keyword", "");
+            String month = r.str("month", ""), year = r.str("year", month.isEmpty() ? "" : Store.date(0).substring(0, 4)), key = r.str("search_keyword", "");
             String date = year + (month.isEmpty() ? "" : "-" + (month.length() == 1 ? "0" : "") + month);
             return r.page(list(r, o -> in(o, 3, 4, 5, 6) && str(o, "created_at").startsWith(date)
                     && str(o, "order_sn").contains(key) && (!r.has("shop_id") || Store.is(o, "shop_id", r.str("shop_id")))));

@@ -164,6 +164,7 @@ public class ShopServer {
                 System.out.println(verb + " " + path + " " + r.params + " -> " + body.get("status"));
             }
         } catch (Refused e) {
+            code = "404".equals(e.status) ? 404 : code;
             body = envelope(e.status, e.getMessage(), null);
         } catch (Exception e) {
             e.printStackTrace();

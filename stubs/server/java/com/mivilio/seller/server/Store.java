@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -226,8 +227,11 @@ public class Store {
         return path;
     }
 
+    /** An upload kept here, or else an image seeded beside seed.json (its uploads/ folder). */
     public Req.Upload image(String path) {
-        return images.get(path);
+        InputStream seeded = images.containsKey(path) || !path.startsWith("uploads/") ? null : Store.class.getResourceAsStream("/" + path);
+        return seeded == null ? images.get(path) : new Req.Upload("file", path, "image/jpeg",
+                new Scanner(seeded, "ISO-8859-1").useDelimiter("\\A").next().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     /** "name / password" of a table's first account (for the standalone start's banner). */

@@ -120,9 +120,11 @@ public class ManagerBeforeOrderFragmentTest {
         ListView list = fragment(main, ManagerBeforeOrderFragment.class).getView().findViewById(R.id.lv_data);
         View row = row(list, 1002);
         assertEquals("指派配送员", text(row, R.id.bt_notice_rider));
+        String assigned = Store.now();
         click(row.findViewById(R.id.bt_notice_rider));
         pick("赵骑手");
         TestServer.waitFor(() -> Store.is(order, "ps_id", 301) && !ids(list).contains(1002));
+        assertTrue(order.get("rush_time").getAsString().compareTo(assigned) >= 0);
 
         click(main.findViewById(R.id.rbt_delivery_ing));
         row = row(list, 1002);

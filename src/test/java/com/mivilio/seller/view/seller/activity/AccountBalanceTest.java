@@ -112,6 +112,7 @@ public class AccountBalanceTest {
         openForm();
         click(balance, R.id.rbt_transaction_record);
         TestServer.waitFor(() -> list(1).getCount() == 5);
+        assertTrue(row(1, 4), row(1, 4).contains("超时出餐扣款"));
         View tab = ((ViewGroup) balance.findViewById(R.id.fragment_container3)).getChildAt(1);
         click(tab.findViewById(R.id.tv_trans_time));
         click(dialogView().findViewById(R.id.tv_finish));

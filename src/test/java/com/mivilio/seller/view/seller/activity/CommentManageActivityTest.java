@@ -14,16 +14,20 @@ import com.google.gson.JsonObject;
 import com.mivilio.seller.Job10Ui;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
+import com.mivilio.seller.mode.base.BaseApi;
 import com.mivilio.seller.view.common.activity.PagerImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.net.URLConnection;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommentManageActivityTest {
     @Test
-    public void tabsFilterAReplyShowsUnderTheCommentAndCanBeDeleted() {
+    public void tabsFilterAReplyShowsUnderTheCommentAndCanBeDeleted() throws Exception {
         CommentManageActivity a = Job10Ui.openSeller("评价管理");
         ListView list = a.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -33,6 +37,8 @@ public class CommentManageActivityTest {
         Job10Ui.row((AbsListView) pending.findViewById(R.id.gv_data), 1).findViewById(R.id.img_photo).performClick();
         PagerImageActivity viewer = TestServer.next(a);
         assertEquals("2/2", Job10Ui.text(viewer.getWindow().getDecorView(), R.id.indicator));
+        URLConnection photo = new URL(BaseApi.getBaseImageUrl() + "uploads/comment/2.jpg").openConnection();
+        assertEquals("image/jpeg", photo.getContentType());
         viewer.findViewById(R.id.image).performClick();
         assertTrue(viewer.isFinishing());
 

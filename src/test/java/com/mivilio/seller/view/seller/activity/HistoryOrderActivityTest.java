@@ -7,9 +7,7 @@ import static com.mivilio.seller.view.seller.fragment.OrderFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +15,7 @@ import android.widget.ListView;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.mode.bean.OrderBean;
+import com.mivilio.seller.server.Store;
 import com.mivilio.seller.view.common.activity.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -40,6 +39,17 @@ public class HistoryOrderActivityTest {
         assertTrue(row(list, "6").findViewById(R.id.img_order_cancel).isShown());
         assertFalse(row(list, "4").findViewById(R.id.img_order_cancel).isShown());
 
+        // picking the shop cleared the year: a month alone means that month of this year
+        int month = Integer.parseInt(Store.date(0).substring(5, 7));
+        int inMonth = TestServer.db().where("orders", o -> o.get("shop_id").getAsInt() == 201 && o.get("order_status").getAsInt() >= 3
+                && o.get("created_at").getAsString().startsWith(Store.date(0).substring(0, 7))).size();
+        click(history.findViewById(R.id.tv_end_time));
+        Ui.pick(String.valueOf((month + 5) % 12 + 1));
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        click(history.findViewById(R.id.tv_end_time));
+        Ui.pick(String.valueOf(month));
+        waitFor(() -> list.getAdapter().getCount() == inMonth && row(list, "4") != null);
+
         EditText number = history.findViewById(R.id.edit_order_number);
         number.setText("2024001005");
         number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -47,8 +57,9 @@ public class HistoryOrderActivityTest {
         assertEquals("¥45.00", text(row(list, "5"), R.id.tv_order_money));
 
         click(row(list, "5").findViewById(R.id.ll_content));
-        Intent next = shadowOf(history).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1005, ((OrderBean) next.getSerializableExtra("data_key1")).getOrder_id());
+        OrderDetailsActivity details = TestServer.next(history);
+        assertEquals(1005, ((OrderBean) details.getIntent().getSerializableExtra("data_key1")).getOrder_id());
+        // 配送用时: from the rider taking the order (rush_time) to its delivery
+        waitFor(() -> "0秒".equals(text(details.getWindow().getDecorView(), R.id.tv_send_use_time)));
     }
 }

@@ -140,5 +140,10 @@ public class MainActivityTest {
         File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
         assertEquals("stand-in package 2.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
         assertTrue(dialog.isShowing());
+
+        TestServer.db().all("versions").clear();
+        dialog.findViewById(R.id.tv_upDate).performClick();
+        TestServer.waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -114,12 +114,13 @@ public class ManageFragmentTest {
         withText(picker, "确定").performClick();
         TestServer.waitFor(() -> shop.get("is_timing").getAsInt() == 1 && row(R.id.tv_store_open_time).equals("已开启"));
 
-        File image = File.createTempFile("logo", ".png");
+        File image = File.createTempFile("店铺门头", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         tap(R.id.img_store_logo);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         TestServer.waitFor(() -> shop.get("logo").getAsString().startsWith("uploads/"));
         assertArrayEquals(new byte[]{1, 2, 3}, TestServer.db().image(shop.get("logo").getAsString()).data);
+        assertEquals(image.getName(), TestServer.db().image(shop.get("logo").getAsString()).name);
     }
 }
