@@ -60,6 +60,6 @@ public class HistoryOrderActivityTest {
         OrderDetailsActivity details = TestServer.next(history);
         assertEquals(1005, ((OrderBean) details.getIntent().getSerializableExtra("data_key1")).getOrder_id());
         // 配送用时: from the rider taking the order (rush_time) to its delivery
-        waitFor(() -> "0秒".equals(text(details.getWindow().getDecorView(), R.id.tv_send_use_time)));
+        waitFor(() -> "17分30秒".equals(text(details.getWindow().getDecorView(), R.id.tv_send_use_time)));
     }
 }
