@@ -4,11 +4,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 
 /** The seller's balance and withdrawals, bill, rank promotion with its top-ups, merchant signing, invoices. */
 public class SellerMoneyApi implements ShopServer.Api {
@@ -195,13 +200,21 @@ public class SellerMoneyApi implements ShopServer.Api {
             if (!"wechat".equals(type)) {
                 throw new Refused("不支持的支付方式");
             }
-            JsonObject w = new JsonObject();
-            w.addProperty("appid", "");
-            w.addProperty("partnerid", "");
-            w.addProperty("prepayid", "prepay_" + o.get("order_sn").getAsString());
-            w.addProperty("noncestr", Long.toHexString(new Random().nextLong()));
-            w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            w.addProperty("sign", "");
+            JsonObject pay = db.one("wechat_pay");
+            TreeMap<String, String> w = new TreeMap<>();
+            w.put("appid", pay.get("appid").getAsString());
+            w.put("partnerid", pay.get("partnerid").getAsString());
+            w.put("prepayid", "prepay_" + o.get("order_sn").getAsString());
+            w.put("noncestr", Long.toHexString(new Random().nextLong()));
+            w.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.put("package", "Sign=WXPay");
+            // WeChat's signing: the fields sorted by name as k=v&..., then &key=KEY, MD5 in upper case
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, String> e : w.entrySet()) {
+                signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "key=" + pay.get("key").getAsString()).getBytes(StandardCharsets.UTF_8));
+            w.put("sign", String.format("%032X", new BigInteger(1, md5)));
             return w;
         });
         s.get("shop/recharge_record", r -> slice(r, newest(db.where("rank_orders", o -> Store.is(o, "pay_status", 1)

@@ -4,9 +4,11 @@ import static com.mivilio.seller.TestServer.next;
 import static com.mivilio.seller.view.seller.activity.Job9Home.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,15 +17,25 @@ import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +77,37 @@ public class RechargeTest {
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 
+    /** WeChat is not installed here: the app's WeChat API keeps the request it is asked to send. */
+    @Implements(WXAPIFactory.class)
+    public static class SentToWeChat {
+        static BaseReq sent;
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId) {
+            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (api, call, args) -> {
+                if (call.getName().equals("sendReq")) {
+                    sent = (BaseReq) args[0];
+                }
+                return call.getReturnType() == boolean.class ? Boolean.TRUE : null;
+            });
+        }
+    }
+
     @Test
-    public void weChatsResultReachesTheTopUpScreenThroughItsPayEntry() {
+    @Config(shadows = SentToWeChat.class)
+    public void weChatsResultReachesTheTopUpScreenThroughItsPayEntry() throws Exception {
+        SentToWeChat.sent = null;
         RechargeActivity pay = choose();
         click(pay, R.id.tv_recharge_submit);
-        TestServer.waitFor(() -> order() != null && "wechat".equals(order().get("pay_code").getAsString()));
+        TestServer.waitFor(() -> SentToWeChat.sent != null);
+        PayReq req = (PayReq) SentToWeChat.sent;
+        assertTrue(req.checkArgs());
+        JsonObject seed = TestServer.db().one("wechat_pay");
+        assertEquals(seed.get("appid").getAsString(), req.appId);
+        String signed = "appid=" + req.appId + "&noncestr=" + req.nonceStr + "&package=" + req.packageValue + "&partnerid="
+                + req.partnerId + "&prepayid=" + req.prepayId + "&timestamp=" + req.timeStamp + "&key=" + seed.get("key").getAsString();
+        assertEquals(String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.getBytes("UTF-8")))), req.sign);
+        assertEquals("wechat", order().get("pay_code").getAsString());
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
