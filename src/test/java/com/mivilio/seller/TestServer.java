@@ -112,6 +112,15 @@ public final class TestServer {
         }
     }
 
+    /** The page the server serves at url, as a web view would load it. */
+    public static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until condition holds (replies arrive from RxJava's io thread); fails after ~20 s. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 2000; i++) {

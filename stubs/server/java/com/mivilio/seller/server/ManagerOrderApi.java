@@ -197,7 +197,7 @@ public class ManagerOrderApi implements ShopServer.Api {
     }
 
     /** Minutes since payment. */
-    private static long late(JsonObject o) {
+    static long late(JsonObject o) {
         try {
             long paid = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.get("pay_time").getAsString()).getTime();
             return (System.currentTimeMillis() - paid) / 60000;

@@ -40,6 +40,7 @@ public class ShopServer {
             new ManagerMoneyApi(),
             new SellerMoneyApi(),
             new SellerOrderApi(),
+            new WebPagesApi(),
     };
 
     public final Store db = new Store();

@@ -1,6 +1,7 @@
 package com.mivilio.seller.view.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,8 @@ public class ManagerWebPagesTest {
     public void dormOrdersPageLoadsForThisAdmin() {
         SMActivity page = fromGrid(SMActivity.class, 12);
         assertEquals(System.getProperty("seller.host") + "mobile/dormOrder/index/admin_id/1", loaded(page));
+        String html = TestServer.page(loaded(page));
+        assertTrue(html, html.contains("<p>共5单</p>") && html.contains("<tr><td>西区1号楼101</td><td>小刚</td><td>2024001010</td><td>李家面馆</td>"));
         page.findViewById(R.id.web_img_back).performClick();
         assertEquals(true, page.isFinishing());
     }
@@ -51,6 +54,10 @@ public class ManagerWebPagesTest {
     public void timeoutStatisticsPageLoadsForThisAdmin() {
         WebContentActivity page = fromGrid(WebContentActivity.class, 13);
         assertEquals(System.getProperty("seller.host") + "Mobile/timeOut/index/admin_id/1", loaded(page));
+        TestServer.db().find("orders", "order_id", 1010).addProperty("pay_time",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90 * 60000)));
+        String html = TestServer.page(loaded(page));
+        assertTrue(html, html.contains("<p>共1单</p>") && html.contains("<td>2024001010</td><td>李家面馆</td><td>已超时60分钟</td>"));
         assertEquals("超时统计", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 }

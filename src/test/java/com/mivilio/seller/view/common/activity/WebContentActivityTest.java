@@ -44,6 +44,7 @@ public class WebContentActivityTest {
         WebView web = page.findViewById(R.id.web);
         String first = System.getProperty("seller.host") + "/mobile/Article/detail/article_id/3";
         assertEquals(first, web.getUrl());
+        assertTrue(TestServer.page(first).contains("<h1>收不到订单怎么办</h1><p>请确认店铺处于营业中"));
 
         // The shadow keeps no history of its own: record each page as the engine would.
         shadowOf(web).pushEntryToHistory(first);
@@ -70,7 +71,9 @@ public class WebContentActivityTest {
         String page = System.getProperty("seller.host") + "mobile/invite/index";
         assertEquals(page + "?from_user_id=101&area_id=1", web.getUrl());
 
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "#disubangxxxx"));
+        String link = page + "?user_id=101&area_id=1#disubangxxxx";
+        assertTrue(TestServer.page(web.getUrl()).contains("<p>张店长 · 东区大学城</p><p><a href=\"" + link.replace("&", "&amp;") + "\">"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
         Intent sheet = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);

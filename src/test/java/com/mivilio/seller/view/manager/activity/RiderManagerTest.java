@@ -66,5 +66,7 @@ public class RiderManagerTest {
         ManagerZbWebActivity web = Robolectric.buildActivity(ManagerZbWebActivity.class, next).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("mobile/ClockIn/seeInfo/id/1"));
+        String html = TestServer.page(url);
+        assertTrue(html, html.contains("<tr><td>孙骑手</td><td>西区师范学院</td><td>上班</td>") && html.contains("<tr><td>钱骑手</td><td>东区大学城</td><td>下班</td>"));
     }
 }

@@ -130,6 +130,7 @@ public class BtPrintTest {
         click(print.findViewById(R.id.ll_bt_gprs));
         Intent web = shadowOf(print).getNextStartedActivity();
         assertTrue(web.getStringExtra("data_key2").endsWith("mobile/prints/index?user_id=101"));
+        assertTrue(TestServer.page(web.getStringExtra("data_key2")).contains("<tr><td>奶茶前台</td><td>GP-0202-0001</td><td>张记奶茶</td></tr>"));
     }
 
     @Test
