@@ -79,6 +79,7 @@ public class ManagerAfterOrderFragmentTest {
         ManagerAfterOrderFragment f = fragment(main, ManagerAfterOrderFragment.class);
         ListView list = f.getView().findViewById(R.id.lv_data);
         row(list, 1004);
+        TestServer.settle(); // the tab's first loads, before a filter's
         openPicker(f.getView().findViewById(R.id.tv_school));
         pick("东区大学城");
         TestServer.waitFor(() -> !ids(list).contains(1011));

@@ -206,6 +206,7 @@ public class ManagerBeforeOrderFragmentTest {
         View f = fragment(main, ManagerBeforeOrderFragment.class).getView();
         ListView list = f.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> ids(list).containsAll(java.util.Arrays.asList(1002, 1003)));
+        TestServer.settle(); // the tab's first loads, before a filter's
         openPicker(f.findViewById(R.id.tv_school));
         pick("东区大学城");
         openPicker(f.findViewById(R.id.tv_rider));
