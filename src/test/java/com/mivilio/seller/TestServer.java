@@ -112,6 +112,11 @@ public final class TestServer {
         }
     }
 
+    /** A time minutes ago, as the server stores times (an order paid then is that late). */
+    public static String minutesAgo(int minutes) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutes * 60000L));
+    }
+
     /** The page the server serves at url, as a web view would load it. */
     public static String page(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -89,9 +89,9 @@ public class ManagerOrderApi implements ShopServer.Api {
             return r.page(orders(db, r, o -> inTab(o, tab)));
         });
         s.post("manage/overOrderList", r -> {
-            List<JsonObject> out = orders(db, r, o -> open(o) && late(o) > TIMEOUT_MINUTES);
+            List<JsonObject> out = orders(db, r, o -> !overdue(o).isEmpty());
             for (JsonObject o : out) {
-                o.addProperty("overDesc", "已超时" + (late(o) - TIMEOUT_MINUTES) + "分钟");
+                o.addProperty("overDesc", overdue(o));
             }
             return r.page(out);
         });
@@ -184,6 +184,12 @@ public class ManagerOrderApi implements ShopServer.Api {
 
     private static boolean rider(JsonObject o) {
         return o.has("ps_id") && o.get("ps_id").getAsInt() > 0;
+    }
+
+    /** "已超时N分钟" for an open order paid more than TIMEOUT_MINUTES ago, else "". */
+    static String overdue(JsonObject o) {
+        long over = late(o) - TIMEOUT_MINUTES;
+        return open(o) && over > 0 ? "已超时" + over + "分钟" : "";
     }
 
     static boolean open(JsonObject o) {

@@ -5,8 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -229,9 +230,11 @@ public class Store {
 
     /** An upload kept here, or else an image seeded beside seed.json (its uploads/ folder). */
     public Req.Upload image(String path) {
-        InputStream seeded = images.containsKey(path) || !path.startsWith("uploads/") ? null : Store.class.getResourceAsStream("/" + path);
-        return seeded == null ? images.get(path) : new Req.Upload("file", path, "image/jpeg",
-                new Scanner(seeded, "ISO-8859-1").useDelimiter("\\A").next().getBytes(StandardCharsets.ISO_8859_1));
+        try (InputStream seeded = images.containsKey(path) || !path.startsWith("uploads/") ? null : Store.class.getResourceAsStream("/" + path)) {
+            return seeded == null ? images.get(path) : new Req.Upload("file", path, "image/jpeg", Req.readAll(seeded));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** "name / password" of a table's first account (for the standalone start's banner). */

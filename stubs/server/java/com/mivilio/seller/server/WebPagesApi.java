@@ -46,7 +46,7 @@ public class WebPagesApi implements ShopServer.Api {
         s.get("mobile/dormOrder/index/admin_id/{id}", r -> orders(db, r, "宿舍订单", ManagerOrderApi::open,
                 Comparator.comparing(o -> o.get("address").getAsString())));
         s.get("Mobile/timeOut/index/admin_id/{id}", r -> orders(db, r, "超时统计",
-                o -> ManagerOrderApi.open(o) && ManagerOrderApi.late(o) > ManagerOrderApi.TIMEOUT_MINUTES,
+                o -> !ManagerOrderApi.overdue(o).isEmpty(),
                 Comparator.comparing(o -> -ManagerOrderApi.late(o))));
         s.get("mobile/ClockIn/seeInfo/id/{id}", r -> {
             Set<String> areas = ManagerOrderApi.areas(db.need("managers", "admin_id", r.need("id")));
@@ -71,9 +71,8 @@ public class WebPagesApi implements ShopServer.Api {
         found.sort(order);
         List<String> rows = new ArrayList<>();
         for (JsonObject o : found) {
-            long over = ManagerOrderApi.late(o) - ManagerOrderApi.TIMEOUT_MINUTES;
             rows.add(row(o.get("address"), o.get("consignee"), o.get("order_sn"), db.need("shops", "shop_id", o.get("shop_id")).get("shop_name"),
-                    over > 0 ? "已超时" + over + "分钟" : ""));
+                    ManagerOrderApi.overdue(o)));
         }
         return page(title, "<p>共" + found.size() + "单</p>" + list(rows, "暂无订单"));
     }

@@ -54,8 +54,7 @@ public class ManagerWebPagesTest {
     public void timeoutStatisticsPageLoadsForThisAdmin() {
         WebContentActivity page = fromGrid(WebContentActivity.class, 13);
         assertEquals(System.getProperty("seller.host") + "Mobile/timeOut/index/admin_id/1", loaded(page));
-        TestServer.db().find("orders", "order_id", 1010).addProperty("pay_time",
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90 * 60000)));
+        TestServer.db().find("orders", "order_id", 1010).addProperty("pay_time", TestServer.minutesAgo(90));
         String html = TestServer.page(loaded(page));
         assertTrue(html, html.contains("<p>共1单</p>") && html.contains("<td>2024001010</td><td>李家面馆</td><td>已超时60分钟</td>"));
         assertEquals("超时统计", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());

@@ -189,8 +189,7 @@ public class ManagerBeforeOrderFragmentTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1010)));
 
-        db.find("orders", "order_id", 1010).addProperty("pay_time",
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90 * 60000)));
+        db.find("orders", "order_id", 1010).addProperty("pay_time", TestServer.minutesAgo(90));
         click(main.findViewById(R.id.rbt_time_out));
         TestServer.waitFor(() -> text(row(list, 1010), R.id.tv_order_state).equals("已超时60分钟"));
         assertTrue(ids(list).size() == 1);
@@ -199,7 +198,7 @@ public class ManagerBeforeOrderFragmentTest {
     @Test
     public void theTimeoutTabShowsTheChosenRidersOrders() {
         Store db = TestServer.start();
-        String late = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90 * 60000));
+        String late = TestServer.minutesAgo(90);
         db.find("orders", "order_id", 1002).addProperty("pay_time", late);
         db.find("orders", "order_id", 1003).addProperty("pay_time", late);
         ManagerMainActivity main = ordersTab(R.id.rbt_time_out);
