@@ -124,8 +124,8 @@ public class BtPrintTest {
         waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_order_number).length() > 0);
         click(details.findViewById(R.id.tv_print));
         tap("蓝牙打印");
-        waitFor(() -> paper().contains("订单号:2024001001"));
-        assertTrue(paper().contains("红烧肉饭  x1  18.00"));
+        // the service writes the order piece by piece, so wait for the lines themselves
+        waitFor(() -> paper().contains("订单号:2024001001") && paper().contains("红烧肉饭  x1  18.00"));
 
         click(print.findViewById(R.id.ll_bt_gprs));
         Intent web = shadowOf(print).getNextStartedActivity();
