@@ -46,14 +46,15 @@ public class TransactionAdapter extends MyBaseAdapter<SellerBillBean> {
         holder.tvMoney.setText(bill.getMoney());
         holder.tvOrderText.setText(bill.getDesc());
         holder.tvTitle.setText("");
+        String orderText = "订单号:" + (bill.getOrder() != null && bill.getOrder().getOrder_sn() != null ? bill.getOrder().getOrder_sn() : "");
         switch (bill.getType()) {
             case 1:
                 holder.tvTitle.setText("订单收入");
-                holder.tvOrderText.setText("订单号:" + (bill.getOrder() != null && bill.getOrder().getOrder_sn() != null ? bill.getOrder().getOrder_sn() : ""));
+                holder.tvOrderText.setText(orderText);
                 break;
             case 2:
                 holder.tvTitle.setText("取消订单");
-                holder.tvOrderText.setText("订单号:" + (bill.getOrder() != null && bill.getOrder().getOrder_sn() != null ? bill.getOrder().getOrder_sn() : ""));
+                holder.tvOrderText.setText(orderText);
                 break;
             case 3:
                 holder.tvTitle.setText("平台补贴");
