@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.mivilio.seller.R;
@@ -17,9 +18,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Each static field holds only the most recently built picker. The custom-layout button handlers
- * read the field when clicked, not when built. If another picker of the same kind is shown in
- * between, those clicks act on the newer one.
+ * Each static field holds only the most recently built picker, and is cleared when that picker is
+ * dismissed. The custom-layout button handlers act on the picker they were built with.
  */
 public class PickerViewUtil {
     private static TimePickerView pvTime;
@@ -51,6 +51,7 @@ public class PickerViewUtil {
         // The data is attached after build() and before show(), so the wheels are filled when the
         // picker appears.
         pvOptions.setPicker(t1);
+        clearOnDismiss(pvOptions);
 
         pvOptions.show();
     }
@@ -80,6 +81,7 @@ public class PickerViewUtil {
         // arr.get(i) must list the cities of strings.get(i), and arr2.get(i).get(j) the districts
         // of that city, so all three indices stay aligned.
         pvOptions.setPicker(strings, arr, arr2);
+        clearOnDismiss(pvOptions);
 
         pvOptions.show();
     }
@@ -108,6 +110,7 @@ public class PickerViewUtil {
                 .build();
         pvOptions.setPicker(t1);
 
+        clearOnDismiss(pvOptions);
         pvOptions.show();
     }
 
@@ -146,6 +149,7 @@ public class PickerViewUtil {
         // cancel button and tapping outside.
         pvOptions.setOnDismissListener(
                 dialog -> {
+                    if (pvOptions == dialog) pvOptions = null;
                     if (!isSelected[0]) {
                         pickerBack.optionCancel(key);
                     }
@@ -177,6 +181,7 @@ public class PickerViewUtil {
                 .build();
         pvOptions.setPicker(t1);
 
+        clearOnDismiss(pvOptions);
         pvOptions.show();
     }
 
@@ -191,7 +196,8 @@ public class PickerViewUtil {
         // Later calls in the chain override earlier ones. The picker is not shown as a dialog, and
         // tapping outside does close it. Closing that way calls neither optionsBack nor
         // optionCancel.
-        pvOptions = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
+        final OptionsPickerView[] picker = new OptionsPickerView[1];
+        pvOptions = picker[0] = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             if (t1 != null && t1.size() != 0) {
                 pickerBack.optionsBack(t1.get(options1), options1,key);
             }
@@ -206,13 +212,13 @@ public class PickerViewUtil {
             tvFinish.setOnClickListener(view -> {
                 // returnData hands the current wheel positions to the select listener above, so it
                 // must run before dismiss.
-                pvOptions.returnData();
-                pvOptions.dismiss();
+                picker[0].returnData();
+                picker[0].dismiss();
             });
             tvCancel.setOnClickListener(view -> {
                 // Cancel is reported before the picker closes. Only this button reports a cancel.
                 pickerBack.optionCancel(key);
-                pvOptions.dismiss();
+                picker[0].dismiss();
             });
         }).isDialog(true).setOutSideCancelable(false).setContentTextSize(18).isCenterLabel(false)
                 .setCyclic(false, false, false)
@@ -222,6 +228,7 @@ public class PickerViewUtil {
                 .build();
         pvOptions.setPicker(t1);
 
+        clearOnDismiss(pvOptions);
         pvOptions.show();
     }
 
@@ -244,6 +251,7 @@ public class PickerViewUtil {
                 .setTitleSize(18).setTitleColor(context.getResources().getColor(R.color.text_color_deep_black)).setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setCancelColor(context.getResources().getColor(R.color.theme_color)).setTitleBgColor(context.getResources().getColor(R.color.white)).setBgColor(context.getResources().getColor(R.color.white))
                 .build();
+        clearOnDismiss(pvTime);
         pvTime.show();
     }
 
@@ -260,6 +268,7 @@ public class PickerViewUtil {
                 .setTitleSize(18).setTitleColor(context.getResources().getColor(R.color.text_color_deep_black)).setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setCancelColor(context.getResources().getColor(R.color.theme_color)).setTitleBgColor(context.getResources().getColor(R.color.white)).setBgColor(context.getResources().getColor(R.color.white))
                 .build();
+        clearOnDismiss(pvTime);
         pvTime.show();
     }
 
@@ -277,6 +286,7 @@ public class PickerViewUtil {
                 .setTitleSize(18).setDate(defaultCalendar).setRangDate(startCalendar, endCalendar).setTitleColor(context.getResources().getColor(R.color.text_color_deep_black)).setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setCancelColor(context.getResources().getColor(R.color.theme_color)).setTitleBgColor(context.getResources().getColor(R.color.white)).setBgColor(context.getResources().getColor(R.color.white))
                 .build();
+        clearOnDismiss(pvTime);
         pvTime.show();
     }
 
@@ -290,6 +300,7 @@ public class PickerViewUtil {
                 .setTitleSize(18).setTitleColor(context.getResources().getColor(R.color.text_color_deep_black)).setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setCancelColor(context.getResources().getColor(R.color.theme_color)).setTitleBgColor(context.getResources().getColor(R.color.white)).setBgColor(context.getResources().getColor(R.color.white))
                 .build();
+        clearOnDismiss(pvTime);
         pvTime.show();
     }
 
@@ -304,7 +315,8 @@ public class PickerViewUtil {
      */
     public static void showCustomTimePicker(String title, String textConfirm, String textCancel, boolean[] type, Activity context, PickerBack pickerBack, int order) {
         // order is passed back unchanged, both on selection and on cancel.
-        pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvTime = picker[0] = new TimePickerBuilder(context, new OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -320,20 +332,28 @@ public class PickerViewUtil {
             tvCancel.setText(textCancel);
             tvFinish.setOnClickListener(view -> {
                 // returnData fires onTimeSelect above, so it must run before dismiss.
-                pvTime.returnData();
-                pvTime.dismiss();
+                picker[0].returnData();
+                picker[0].dismiss();
             });
             tvCancel.setOnClickListener(view -> {
                 // Only this button reports a cancel.
                 pickerBack.optionCancel(order);
-                pvTime.dismiss();
+                picker[0].dismiss();
             });
 
         }).setType(type).setSubCalSize(15)
                 .setTitleSize(18).setTitleColor(context.getResources().getColor(R.color.text_color_deep_black)).setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setCancelColor(context.getResources().getColor(R.color.theme_color)).setTitleBgColor(context.getResources().getColor(R.color.white)).setBgColor(context.getResources().getColor(R.color.white))
                 .build();
+        clearOnDismiss(pvTime);
         pvTime.show();
+    }
+
+    private static void clearOnDismiss(BasePickerView picker) {
+        picker.setOnDismissListener(o -> {
+            if (pvOptions == picker) pvOptions = null;
+            if (pvTime == picker) pvTime = null;
+        });
     }
 
 }
