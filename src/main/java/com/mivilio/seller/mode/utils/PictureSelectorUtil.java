@@ -72,7 +72,7 @@ public class PictureSelectorUtil {
                 .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .isGif(true)// 是否显示gif图片
-                .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
+                .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
