@@ -115,7 +115,7 @@ public class GildeLoaderImpl implements ImageLoadInter {
         // the image base, so "a.png" becomes base + "a.png".
         String path;
         if (String.valueOf(url).contains("http")) {
-            path = (String) url;
+            path = String.valueOf(url);
         } else {
             path = BaseApi.getBaseImageUrl() + url;
         }
