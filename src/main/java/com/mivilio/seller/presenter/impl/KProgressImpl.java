@@ -32,7 +32,7 @@ public class KProgressImpl implements DialogInter {
         // Nothing is shown over an Activity that is already finishing.
         if (context instanceof Activity && ((Activity) context).isFinishing()) return;
         initDialog(context);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(null);
         progressHUD.show();
     }
 
@@ -43,8 +43,11 @@ public class KProgressImpl implements DialogInter {
     }
 
     public void showDownProgress(Context context, int value) {
-        initDialog(context);
-        progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE).setLabel("Please wait");
+        if (progressHUD == null || !progressHUD.isShowing()) {
+            initDialog(context);
+            progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE).setLabel("Please wait");
+            progressHUD.show();
+        }
         progressHUD.setProgress(value);
     }
 
@@ -59,7 +62,7 @@ public class KProgressImpl implements DialogInter {
         initDialog(context);
         // This stays false on the reused HUD until disMissDialog drops it.
         progressHUD.setCancellable(false);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(msg);
         progressHUD.show();
     }
 
