@@ -96,7 +96,6 @@ public interface ApiService {
     Observable<BaseBody>  upShopImages (@HeaderMap Map<String,String> headers,@Part MultipartBody.Part[] parts,@QueryMap Map<String, String> map);
 
     //扫码接口
-    @FormUrlEncoded
     @POST("shop/wechat_auth_results")
     Observable<BaseBody>  ShowCode (@HeaderMap Map<String, String> headers);
 
