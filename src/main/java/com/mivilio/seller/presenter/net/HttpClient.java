@@ -852,7 +852,7 @@ public class HttpClient extends HttpService {
         }
         map.put("page_size", "15");
         Observable observable = apiService.getShopOrderList(getSellerHeader(), map, page);
-        call(observable, callBack, type, order_status);
+        call(observable, callBack, requestCode, order_status);
     }
 
     /**
