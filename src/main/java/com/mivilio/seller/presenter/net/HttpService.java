@@ -173,15 +173,16 @@ class HttpService extends BaseApi {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors without a message reach no callback at all.
-                        if (e != null && !TextUtils.isEmpty(e.getMessage())) {
-                            Debug.logE("错误", e.getMessage());
+                        // Errors without a message are reported with the exception's own text.
+                        if (e != null) {
+                            String msg = TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
+                            Debug.logE("错误", msg);
                             // Timeouts and unknown hosts trigger netError, and then errorBack as
                             // well.
                             if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
                                 callBack.netError(type);
                             }
-                            callBack.errorBack(e.getMessage());
+                            callBack.errorBack(msg);
                         }
                     }
 
