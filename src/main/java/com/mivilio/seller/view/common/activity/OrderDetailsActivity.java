@@ -297,6 +297,10 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
     @Override
     public void inputByDialog(String msg, Object tag) {
         //发送消息
+        if (orderDetails == null) {
+            showInfo("订单信息获取中请重试");
+            return;
+        }
         HttpClient.getInstance(getContext()).sendwechatMsg(orderDetails.getUser_id(), msg, this, 3);
     }
 
@@ -384,7 +388,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     tvTimeOne.setText("下单时间");
                     tvTimeTwo.setText("预估自取时间");
                     tvTimeThree.setText("实际取餐时间");
-                    tvCustomName.setText(!TextUtils.isEmpty(orderDetails.getPicked_up_name()) ? dataBean.getPicked_up_name() : dataBean.getPicked_up_mobile());
+                    tvCustomName.setText(!TextUtils.isEmpty(orderDetails.getPicked_up_name()) ? orderDetails.getPicked_up_name() : orderDetails.getPicked_up_mobile());
 
                     llZqTime.setVisibility(View.VISIBLE);
                     tvZqTime.setText(orderDetails.getPicked_up_time());
@@ -447,7 +451,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                         tvRiderName.setText(orderDetails.getRelay_info().getRealname());
                         tvRiderPhone.setText(orderDetails.getRelay_info().getMobile());
                         riderPhone = orderDetails.getRelay_info().getMobile();
-                        tvRiderLabel.setText("A端配送员");
+                        tvRiderLabel.setText("B端配送员");
                     } else {
                         tvRiderName.setText("暂无");
                         tvRiderPhone.setText("");
@@ -560,7 +564,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 //骑手已接单
                                 //判断订单是否超时
                                 long finishTime = OrderUtil.getTimeByString(orderDetails.getFinish_time());
-                                if (finishTime >= OrderUtil.getTimeByString(orderDetails.getConfirm_time())) {
+                                if (finishTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     //未超时
                                     conversionTime(sendUseTimeM, tvSendUseTime);
                                     conversionTime(allUserTimeM, tvAllUseTime);
@@ -585,7 +589,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 conversionTime(allUserTimeM, tvAllUseTime);        //支付到现在的时间
                                 //判断订单是否超时
                                 long finishTime = OrderUtil.getTimeByString(orderDetails.getFinish_time());
-                                if (finishTime >= OrderUtil.getTimeByString(orderDetails.getConfirm_time())) {
+                                if (finishTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     //未超时
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
 
