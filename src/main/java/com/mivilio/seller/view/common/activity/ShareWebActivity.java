@@ -116,7 +116,7 @@ public class ShareWebActivity extends BaseActivity {
         // An image path without "http" is taken as relative to the base image address.
         if (invitationBean.getImg().contains("http")) {
             img = invitationBean.getImg();
-        } else {
+        } else if (!TextUtils.isEmpty(invitationBean.getImg())) {
             img = BaseApi.getBaseImageUrl() + invitationBean.getImg();
         }
 
