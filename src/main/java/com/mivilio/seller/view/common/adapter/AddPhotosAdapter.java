@@ -90,7 +90,7 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
         dataList.remove(position);
         // A placeholder is appended once the list drops to number-1 with none added yet; e.g.
         // number 3, three photos, delete one gives two photos plus the tile.
-        if (dataList.size() == number - 1 && !isDelete) {
+        if (dataList.size() == number - 1 && !isDelete && !isAdd) {
             isDelete = true;
             dataList.add("");//添加加号図片
             isAdd = true;
