@@ -95,9 +95,7 @@ public class AddStoreActivityDialog extends Dialog {
         }
         if (dialogClickListener != null) {
           if (type0Bean != null) {
-            type0Bean.setCondition(fullMoney);
-            type0Bean.setMoney(reduceMoney);
-            int indexPosition = type0BeanList.indexOf(type0Bean);
+            int indexPosition = type0BeanList != null ? type0BeanList.indexOf(type0Bean) : -1;
             if (type0BeanList != null && type0BeanList.size() > 0) {
               for (int i = 0; i < type0BeanList.size(); i++) {
                 if (i != indexPosition) {
@@ -112,6 +110,8 @@ public class AddStoreActivityDialog extends Dialog {
                 }
               }
             }
+            type0Bean.setCondition(fullMoney);
+            type0Bean.setMoney(reduceMoney);
             dialogClickListener.editStoreActivityByDialog(type0Bean);
           } else {
             StoreActivity.Type0Bean type0Bean = new StoreActivity.Type0Bean();
