@@ -71,6 +71,7 @@ public class PrintSelectDialog extends Dialog {
                             isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected", (Class[]) null);
                         } catch (NoSuchMethodException e) {
                             e.printStackTrace();
+                            break;
                         }
                         isConnectedMethod.setAccessible(true);
                         boolean isConnected;
