@@ -54,6 +54,15 @@ public class WithdrawalDialog extends Dialog {
         editAccount.setText(PreferencesHelper.getInstance().getUserInfo().getAlipay_number());
     }
 
+    // Returns 0 for text that is not a number, so it is rejected like a non-positive amount.
+    private static double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
 
     @OnClick({R.id.rbt_weixin, R.id.rbt_alipay,
             R.id.tv_cancel, R.id.tv_sure, R.id.img_clear_input,R.id.img_clear_account})
@@ -69,7 +78,7 @@ public class WithdrawalDialog extends Dialog {
 
                 // The empty check runs first, so an empty string never reaches parseDouble. The
                 // amount must be strictly above zero.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                if (TextUtils.isEmpty(money) || parseMoney(money) <= 0) {
                     Tools.ShowInfo("请输入大于0的提现金额");
                     return;
                 } else {
