@@ -39,6 +39,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
     private List<ManagerRider> riderList;
     private int area_id;
     private String from;
+    private int riderRequestKey = 0;
     
     public SearchRiderPopupWindow(Activity activity) {
         super(activity);
@@ -97,7 +98,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text is sent as a null keyword, not "", and every edit fires its own
-                // request with key 1.
+                // request with a fresh key.
                 if(TextUtils.isEmpty(s.toString())) {
                     getRiderList(null);
                 } else {
@@ -130,7 +131,8 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
     }
 
     private void getRiderList(String key_word) {
-        HttpClient.getInstance(getContext()).managerRiderList(area_id, key_word, this, 1);
+        riderRequestKey++;
+        HttpClient.getInstance(getContext()).managerRiderList(area_id, key_word, this, riderRequestKey);
     }
 
     @Override
@@ -138,8 +140,10 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
         // Responses that arrive after the window is destroyed are dropped, so the views and list
         // are not touched.
         if (isDestroyed) return;
+        // Only the response to the most recent request is shown.
+        if (key != riderRequestKey) return;
         switch (key) {
-            case 1:
+            default:
                 List<ManagerRider> dataList = MyGsonUtil.getBeanListByJson(obj, new TypeToken<List<ManagerRider>>() {});
                 // Each response replaces the whole list rather than appending to it.
                 riderList.clear();
