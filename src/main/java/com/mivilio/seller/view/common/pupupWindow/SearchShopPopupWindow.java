@@ -37,6 +37,7 @@ public class SearchShopPopupWindow extends BasePopupWindow implements ManagerSho
     private List<ManagerShopBean> beanList;
     private ManagerShopListAdapter shopListAdapter;
     private int area_id;
+    private int latestShopKey;
 
     public SearchShopPopupWindow(Activity activity) {
         super(activity);
@@ -80,8 +81,8 @@ public class SearchShopPopupWindow extends BasePopupWindow implements ManagerSho
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text becomes a null keyword, and each edit issues its own request with key
-                // 1.
+                // Empty text becomes a null keyword, and each edit issues its own request with a
+                // new key.
                 if(TextUtils.isEmpty(s.toString())) {
                     getShopList(null);
                 } else {
@@ -114,14 +115,15 @@ public class SearchShopPopupWindow extends BasePopupWindow implements ManagerSho
     }
 
     private void getShopList(String key_word) {
-        HttpClient.getInstance(getContext()).managerShopList(area_id, key_word, this, 1);
+        latestShopKey++;
+        HttpClient.getInstance(getContext()).managerShopList(area_id, key_word, this, latestShopKey);
     }
 
     @Override
     public void dataBack(Object obj, int key) {
-        if (isDestroyed) return;
+        if (isDestroyed || key != latestShopKey) return;
         switch (key) {
-            case 1:
+            default:
                 // Unlike the rider list, this response is wrapped: the shop array sits under
                 // ListBody.getData().
                 ListBody listBody = MyGsonUtil.getBeanByJson(obj, ListBody.class);
