@@ -160,7 +160,12 @@ public class ManagerBalanceActivity extends BaseActivity {
                     return;
                 }
                 // An empty amount or zero is rejected before any request is made.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                try {
+                    if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                        showInfo("请输入大于0的提现金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }
@@ -263,7 +268,10 @@ public class ManagerBalanceActivity extends BaseActivity {
             shopBeanList.add(shopBeanAll);
             shopBeanList.addAll(balance.getShops());
             // Reselects the last picked entry after a reload, such as the one following a
-            // withdrawal.
+            // withdrawal, or the all-shops entry if that position no longer exists.
+            if (index >= shopBeanList.size()) {
+                index = 0;
+            }
             currentShopsBean = shopBeanList.get(index);
             // Index 0 shows the all-shops view. Any other index shows a single shop.
             if (index != 0){
