@@ -237,6 +237,9 @@ public class ManagerComplaintsActivity extends BaseActivity {
                     areaId = id;
                     areaName = name;
                     tvShopName.setText(areaName);
+                    shopId = 0;
+                    shopName = "全部店铺";
+                    tvShop.setText(shopName);
                     // Every filter change restarts at page 1, so the new results replace the old
                     // list.
                     page = 1;
