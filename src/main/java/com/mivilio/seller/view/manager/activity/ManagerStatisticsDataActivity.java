@@ -360,6 +360,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     shopIndex = position;
                 } else {
                     // A specific school reloads the statistics and fetches that school's shops.
+                    shopId = 0;
+                    shopIndex = 0;
                     requestStatisticsData(true);
                     requestShopList();
                 }
