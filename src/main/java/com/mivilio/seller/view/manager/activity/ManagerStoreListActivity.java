@@ -45,6 +45,11 @@ public class ManagerStoreListActivity extends BaseActivity {
   private int page=1;
 
   /**
+   * Set while a load-more request has not yet delivered its shops.
+   */
+  private boolean loadMorePending;
+
+  /**
    * Starts at 1, matching the initially selected storeStatusIndex.
    */
   private int status=1;
@@ -165,6 +170,7 @@ public class ManagerStoreListActivity extends BaseActivity {
     super.onXLoadMore();
     // Advanced before the request, so the response is appended because page is no longer 1.
     page++;
+    loadMorePending=true;
     requestShopList(false);
   }
 
@@ -191,6 +197,7 @@ public class ManagerStoreListActivity extends BaseActivity {
         }
         break;
       case 2:
+        loadMorePending=false;
         List<ManagerShopBean> shopList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerShopBean>>() {});
         // Page 1 replaces the list; any later page is appended.
         if (page == 1) beanList.clear();
@@ -209,6 +216,28 @@ public class ManagerStoreListActivity extends BaseActivity {
     super.finishBack();
     // Stops the pull animation once a request has finished, whatever its result.
     XRefreshComplete(refresh);
+  }
+
+  @Override
+  public void failBack(Object result, int type) {
+    super.failBack(result, type);
+    if (type == 2) undoLoadMore();
+  }
+
+  @Override
+  public void errorBack(String errorInfo) {
+    super.errorBack(errorInfo);
+    undoLoadMore();
+  }
+
+  /**
+   * A load-more that failed is asked again for the same page next time.
+   */
+  private void undoLoadMore() {
+    if (loadMorePending) {
+      loadMorePending=false;
+      page--;
+    }
   }
 
   private void requestShopList(boolean showLoading){
