@@ -82,6 +82,9 @@ public class AgentTransactionAdapter extends MyBaseAdapter<AgentTrans> {
             case 7:
                 holder.tvTitle.setText("平台扣除");
                 break;
+            default:
+                holder.tvTitle.setText("");
+                break;
         }
         return convertView;
     }
