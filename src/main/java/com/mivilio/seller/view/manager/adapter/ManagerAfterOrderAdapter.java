@@ -1,6 +1,7 @@
 package com.mivilio.seller.view.manager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -113,12 +114,12 @@ public class ManagerAfterOrderAdapter extends MyBaseAdapter<OrderBean> {
                     listener.callToCustomer(orderBean.getMobile());
             });
 
-            afterSaleHolder.tvRefundReason.setText("退款原因：" + orderBean.after_sale.cause);
+            afterSaleHolder.tvRefundReason.setText("退款原因：" + (orderBean.after_sale != null ? orderBean.after_sale.cause : ""));
 
             DishesAdapter adapter = new DishesAdapter(getContext(), orderBean.getOrder_goods());
             afterSaleHolder.lvData.setAdapter(adapter);
 
-            afterSaleHolder.tvRefundMoney.setText("¥" + orderBean.after_sale.money);
+            afterSaleHolder.tvRefundMoney.setText("¥" + (orderBean.after_sale != null ? orderBean.after_sale.money : ""));
 
             // The option bar is always hidden in this list.
             afterSaleHolder.llOrderOption.setVisibility(View.GONE);
@@ -150,6 +151,8 @@ public class ManagerAfterOrderAdapter extends MyBaseAdapter<OrderBean> {
             long payTime = OrderUtil.getTimeByString(orderBean.getPay_time());
             long confirmTime = OrderUtil.getTimeByString(orderBean.getConfirm_time());
             long finishTime = OrderUtil.getTimeByString(orderBean.getFinish_time());
+
+            holder.tvOrderState.setTextColor(holder.defaultStateColor);
 
             if (OrderUtil.isCompletedOrder(orderBean)) {
                 holder.llComplete.setVisibility(View.VISIBLE);
@@ -348,8 +351,11 @@ public class ManagerAfterOrderAdapter extends MyBaseAdapter<OrderBean> {
         @BindView(R.id.ll_ps_info)
         RelativeLayout rlPsInfo;
 
+        ColorStateList defaultStateColor;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStateColor = tvOrderState.getTextColors();
         }
     }
 
