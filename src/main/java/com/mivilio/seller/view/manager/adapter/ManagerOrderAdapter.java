@@ -58,6 +58,8 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
         viewHolder.tvOrderRemark.setText("标注：" + item.getAdmin_note());
         if (item.getOrder_shop() != null && item.getOrder_shop().getShop_name() != null) {
             viewHolder.tvStoreName.setText(item.getOrder_shop().getShop_name());
+        } else {
+            viewHolder.tvStoreName.setText("");
         }
         viewHolder.tvCustomerOrderCount.setText("第" + item.getUser_cont() + "次下单");
         // The address is split on "|". If there are two or more parts, the first two are shown on
