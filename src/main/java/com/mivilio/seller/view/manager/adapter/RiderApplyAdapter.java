@@ -1,6 +1,7 @@
 package com.mivilio.seller.view.manager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,14 +56,16 @@ public class RiderApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
             holder.IvRiderSex.setImageResource(R.mipmap.man);
         } else if (bean.getSex() == 2) {
             holder.IvRiderSex.setImageResource(R.mipmap.woman);
+        } else {
+            holder.IvRiderSex.setImageDrawable(null);
         }
         // A fresh click listener is set on every bind. This way a recycled row calls the number of
         // its current item, not the item it was first built for.
         holder.llCall.setOnClickListener(view -> {
             listener.itemClick(bean.getMobile());
         });
-        // Keys 0, 1 and 2 map to the theme, deep black and red text colours. Other keys set no
-        // colour here.
+        // Keys 0, 1 and 2 map to the theme, deep black and red text colours. Other keys restore
+        // the layout's original colour.
         switch (bean.getStatus().getKey()) {
             case 0:
                 holder.tvRiderStatus.setTextColor(getContext().getResources().getColor(R.color.theme_color));
@@ -72,6 +75,9 @@ public class RiderApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
                 break;
             case 2:
                 holder.tvRiderStatus.setTextColor(getContext().getResources().getColor(R.color.theme_red));
+                break;
+            default:
+                holder.tvRiderStatus.setTextColor(holder.statusColors);
                 break;
         }
 
@@ -91,10 +97,12 @@ public class RiderApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
         LinearLayout llCall;
         @BindView(R.id.tv_rider_status)
         TextView tvRiderStatus;
+        ColorStateList statusColors;
 
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            statusColors = tvRiderStatus.getTextColors();
         }
 
     }
