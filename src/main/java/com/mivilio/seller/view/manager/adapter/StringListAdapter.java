@@ -95,7 +95,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Ho
             // refresh the wrong row. The listener fires on every click, including the selected
             // row.
             itemView.setOnClickListener(view -> {
-                if (StringListAdapter.this.index != index) {
+                if (StringListAdapter.this.index != index || !data.equals(StringListAdapter.this.name)) {
                     StringListAdapter.this.name = data;
                     StringListAdapter.this.notifyItemChanged(StringListAdapter.this.index);
                     StringListAdapter.this.index = index;
