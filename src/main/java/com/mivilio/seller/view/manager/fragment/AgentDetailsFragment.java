@@ -49,7 +49,7 @@ public class AgentDetailsFragment extends BaseFragment {
         cashFragment = new AgentGetCashFragment();
         AgentTransactionFragment transactionFragment = new AgentTransactionFragment();
         //获取FragmentManager
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         //获取FragmentTransaction
         FragmentTransaction ft = fm.beginTransaction();
         //判断是否添加
@@ -89,7 +89,7 @@ public class AgentDetailsFragment extends BaseFragment {
         }
         // Clicking the tab that is already showing builds no transaction.
         if (currentTabIndex != index) {
-            FragmentTransaction trx = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction trx = getChildFragmentManager().beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
                 trx.add(R.id.fragment_container_agent_details, fragments.get(index));

@@ -25,10 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AgentActivityTest {
     private static View page(AgentActivity a, Class<?> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        return null;
+        Fragment f = ManagerMainActivityTest.find(a.getSupportFragmentManager().getFragments(), type.asSubclass(Fragment.class));
+        return f == null ? null : f.getView();
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.mivilio.seller.view.manager.fragment.ManagerOrderFragment;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,20 @@ public class ManagerMainActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** This type among these fragments or the ones they host. */
+    public static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The dialog of this type showing now, or null. */
