@@ -140,7 +140,13 @@ public class AgentWithDrawRecordFragment extends BaseFragment {
                 String account = MyTextUtil.getValueByEditText(editAlipayNumber);
                 String name = MyTextUtil.getValueByEditText(editAlipayName);
                 // The amount must be non-empty and non-zero, and at most the cached balance.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }
@@ -222,7 +228,9 @@ public class AgentWithDrawRecordFragment extends BaseFragment {
     @Override
     public void failBack(Object object, int requestType) {
         super.failBack(object, requestType);
-        tvSubmit.setEnabled(true);
+        if (tvSubmit != null) {
+            tvSubmit.setEnabled(true);
+        }
     }
 
     @Override
