@@ -250,8 +250,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
             schoolIndex = index;
             managerArea = arealList.get(index);
             area_id = arealList.get(index).getArea_id();
-            // Any rider filter is cleared when the school changes, and the shop and rider lists
+            // Any shop or rider filter is cleared when the school changes, and the shop and rider lists
             // are reloaded for the new area.
+            shop_id = 0;
+            tvStore.setText("");
             rider_id = 0;
             tvRider.setText("选择配送员");
             requestOnePageOrder();
