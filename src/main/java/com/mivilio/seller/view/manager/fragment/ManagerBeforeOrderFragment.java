@@ -253,6 +253,9 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
             rider_id = 0;
             shop_id = 0;
             tvRider.setText("选择配送员");
+            tvStore.setText("");
+            shopBeanList = null;
+            riderList = null;
             requestOnePageOrder();
             requestShopListByArea();
             requestRiderListByArea();
@@ -392,18 +395,18 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 refreshData();
                 break;
             case 3:
-                // This replaces the same riderList the rider filter uses, and this list has no
+                // This list is kept apart from the riderList the rider filter uses, and it has no
                 // "all riders" entry.
-                riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
+                List<ManagerRider> appointList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
 
-                if (riderList != null && riderList.size() > 0) {
+                if (appointList != null && appointList.size() > 0) {
                     // Relay orders first ask for a rider type (dialog → code 10). Other orders go
                     // straight to the full rider list.
                     if (currentOrderBean.isRelay()) {
                         showPeisongType();
                     } else {
-                        showPersongList(riderList);
+                        showPersongList(appointList);
                     }
                 } else
                     showInfo("暂无配送人员");
