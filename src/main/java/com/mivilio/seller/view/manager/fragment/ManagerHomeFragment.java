@@ -387,14 +387,15 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
         switch (requestCode) {
             case 1:
                 Debug.logI("首页：" + data);
-                homeData = MyGsonUtil.getBeanByJson(data, ManagerHomeData.class);
+                ManagerHomeData parsed = MyGsonUtil.getBeanByJson(data, ManagerHomeData.class);
                 // Push registration runs on every home-data reply, before the null check, so it
                 // happens even when parsing fails.
                 initJPushInterface();
 
-                if (homeData == null) {
+                if (parsed == null) {
                     return;
                 }
+                homeData = parsed;
                 String todayAmount = "";
                 String todayOrder = "";
                 String todayAverage = "";
@@ -458,6 +459,9 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
             case 2:
                 //检查版本
                 Version version = MyGsonUtil.getBeanByJson(data, Version.class);
+                if (version == null) {
+                    return;
+                }
                 // The update dialog appears only when the server's version code is strictly
                 // greater than the installed one. An equal code counts as up to date.
                 if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
@@ -474,6 +478,9 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 break;
             case 4:
                 ComplaintNum beanByJson = MyGsonUtil.getBeanByJson(data, ComplaintNum.class);
+                if (position < 0 || position >= homeItemList.size()) {
+                    return;
+                }
                 if (homeItemList.get(position).getId() == 14) {
                     homeItemList.get(position).setNum(beanByJson.getComplaintNum());
                 }
