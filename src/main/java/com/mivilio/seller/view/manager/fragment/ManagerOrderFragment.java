@@ -66,23 +66,31 @@ public class ManagerOrderFragment extends BaseFragment {
 
         // Without a fragment manager the children are created but never attached, and fragments
         // stays empty.
-        if (getFragmentManager() == null) {
+        if (getChildFragmentManager() == null) {
             return;
         }
-        FragmentTransaction trx = getFragmentManager().beginTransaction();
+        Fragment restoredBefore = getChildFragmentManager().findFragmentByTag("before");
+        if (restoredBefore != null) {
+            beforeOrderFragment = (ManagerBeforeOrderFragment) restoredBefore;
+        }
+        Fragment restoredAfter = getChildFragmentManager().findFragmentByTag("after");
+        if (restoredAfter != null) {
+            afterOrderFragment = (ManagerAfterOrderFragment) restoredAfter;
+        }
+        FragmentTransaction trx = getChildFragmentManager().beginTransaction();
 
         if (!beforeOrderFragment.isAdded()) {
             trx.add(R.id.fragment_container_manager_order,
-                    beforeOrderFragment);
-            // List order follows add order, so position 0 must be beforeOrderFragment and position
-            // 1 afterOrderFragment.
-            fragments.add(beforeOrderFragment);
+                    beforeOrderFragment, "before");
         }
+        // List order follows add order, so position 0 must be beforeOrderFragment and position
+        // 1 afterOrderFragment.
+        fragments.add(beforeOrderFragment);
         if (!afterOrderFragment.isAdded()) {
             trx.add(R.id.fragment_container_manager_order,
-                    afterOrderFragment);
-            fragments.add(afterOrderFragment);
+                    afterOrderFragment, "after");
         }
+        fragments.add(afterOrderFragment);
         // The before list is shown first, matching currentTabIndex and index both starting at 0.
         trx.show(beforeOrderFragment).hide(afterOrderFragment);
         trx.commit();
@@ -177,8 +185,8 @@ public class ManagerOrderFragment extends BaseFragment {
         }
 
         // The visible child changes only when the click moves between the before and after groups.
-        if (currentTabIndex != index && getFragmentManager() != null) {
-            FragmentTransaction trx = getFragmentManager()
+        if (currentTabIndex != index && getChildFragmentManager() != null) {
+            FragmentTransaction trx = getChildFragmentManager()
                     .beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {

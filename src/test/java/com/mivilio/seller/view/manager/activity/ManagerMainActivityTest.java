@@ -46,12 +46,11 @@ public class ManagerMainActivityTest {
     }
 
     public static <T extends Fragment> T fragment(ManagerMainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
+        T found = find(main.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return found;
     }
 
     /** This type among these fragments or the ones they host. */
