@@ -37,6 +37,7 @@ public class RiderApplyEnterFragment extends BaseFragment {
      * Page to request next. Page 1 replaces the list, and higher pages append to it.
      */
     private int page = 1;
+    private int pendingPage = 1;
 
     public static RiderApplyEnterFragment newInstance() {
         RiderApplyEnterFragment fragment = new RiderApplyEnterFragment();
@@ -94,6 +95,8 @@ public class RiderApplyEnterFragment extends BaseFragment {
         // shown.
         page++;
         getOrderList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
@@ -126,6 +129,7 @@ public class RiderApplyEnterFragment extends BaseFragment {
 
         switch (requestType) {
             case 1:
+                page = pendingPage;
                 List<SellerApplyBean> dataList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerApplyBean>>() {});
                 // The first page replaces the list, and later pages are added to the end.
                 if (page == 1) {
@@ -141,6 +145,7 @@ public class RiderApplyEnterFragment extends BaseFragment {
     }
 
     private void getOrderList() {
+        pendingPage = page;
         // Request type 1 tags the reply so dataBack can route it.
         HttpClient.getInstance(getContext()).managerRiderApplyList(page, this, 1);
     }
