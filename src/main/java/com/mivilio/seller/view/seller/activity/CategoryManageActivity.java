@@ -176,6 +176,8 @@ public class CategoryManageActivity extends BaseActivity implements AddCategoryD
                     categoryList.clear();
                     categoryList.addAll(goodsCategory.getCate());
                     categoryAdapter.notifyDataSetChanged();
+                    if (!beanList.isEmpty())
+                        cateSortMove();
                     break;
 
             }
