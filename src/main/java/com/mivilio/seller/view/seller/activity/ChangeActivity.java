@@ -44,6 +44,7 @@ public class ChangeActivity extends BaseActivity {
     LinearLayout llVip;
     Calendar startTime, endTime, selectStart, selectEnd;
     private long beginLongTime;
+    private long endLongTime;
     private ShopBean shopBean;
     private RedPakage redPakage;
 
@@ -214,7 +215,12 @@ public class ChangeActivity extends BaseActivity {
         switch (type) {
             case 1:
                 // beginLongTime stays 0 until a start date is picked on this screen, so the
-                // end-date check only compares against a start picked here.
+                // end-date check only compares against a start picked here. Likewise, the start is
+                // only compared against an end date picked here.
+                if (endLongTime != 0 && longTime > endLongTime) {
+                    Toast.makeText(ChangeActivity.this, "开始时间不能大于结束时间", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 beginLongTime = longTime;
                 tvStartTime.setText(MyTimeUtil.getYYMMDDL(longTime));
                 selectStart.set(MyTimeUtil.getYear(longTime), MyTimeUtil.getMonth(longTime) - 1, MyTimeUtil.getDayOfMonth(longTime));
@@ -225,6 +231,7 @@ public class ChangeActivity extends BaseActivity {
                     Toast.makeText(ChangeActivity.this, "开始时间不能大于结束时间", Toast.LENGTH_LONG).show();
                     return;
                 }
+                endLongTime = longTime;
                 tvEndTime.setText(MyTimeUtil.getYYMMDDL(longTime));
                 selectEnd.set(MyTimeUtil.getYear(longTime), MyTimeUtil.getMonth(longTime) - 1, MyTimeUtil.getDayOfMonth(longTime));
                 break;
