@@ -56,7 +56,8 @@ public class DeviceListActivity extends BaseActivity implements BtAdapter.Adapte
                 }
                 newList.add(newBean(device, false));
                 newAdapter.notifyDataSetChanged();
-            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())) {
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())
+                    && !mBtAdapter.isDiscovering()) {
                 tvScan.setText("扫描设备");
                 if (newList.size() == 0) {
                     newList.add(noneBean());
