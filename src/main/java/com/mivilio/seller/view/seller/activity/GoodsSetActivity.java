@@ -180,6 +180,7 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
         } else {
             // The attribute screen needs an existing goods item, so new goods hide its entry.
             tvGoodStandardSet.setVisibility(View.GONE);
+            editPriceDiscount.setFilters(new InputFilter[]{new DiscountValueFilter()});
             tvStoreName.setText(currentShopBean.getShop_name());
             storeIndex = shopBeanList.indexOf(currentShopBean);
             refreshCategoryData();
