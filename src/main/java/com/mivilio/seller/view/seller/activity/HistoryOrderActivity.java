@@ -213,6 +213,7 @@ public class HistoryOrderActivity extends BaseActivity {
           clearParams();
           shopBeanList.add(shopBean);
           loading.showContent();
+          requestOnePageOrder();
         } else {
           // With no shops the list stays empty, and tapping the store row only shows a notice.
           loading.showEmpty();
