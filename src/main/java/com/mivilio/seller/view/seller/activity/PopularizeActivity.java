@@ -107,11 +107,12 @@ public class PopularizeActivity extends BaseActivity {
         if (isDestroyed) return;
         switch (index) {
             case 1:
-                shopBeanList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ShopBean>>() {
+                List<ShopBean> shops = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ShopBean>>() {
                 });
                 // A null list leaves everything as it was. An empty list keeps storeIndex at -1
                 // and the checkbox disabled.
-                if (shopBeanList == null) return;
+                if (shops == null) return;
+                shopBeanList = shops;
                 if (shopBeanList.size() > 0) {
                     //有店铺才默认选择第一个
                     storeIndex = 0;
@@ -142,6 +143,7 @@ public class PopularizeActivity extends BaseActivity {
                     cbShopState.setChecked(false);
                     tvPopularizeStatusText.setText("暂停推广");
                     tvPopularizeStatusNum.setVisibility(View.INVISIBLE);
+                    tvPopularizeStatusNotice.setVisibility(View.GONE);
                 }
                 // Must run after the is_open branch: a full budget overrides the status text and
                 // hides the rank number, even when is_open is 1.
