@@ -41,9 +41,13 @@ public class PopularizeDataActivity extends BaseActivity {
     private RankListAdapter adapter;
     private List<RankDataBean> beanList = new ArrayList<>();
     /**
-     * Starts at 1. Refresh resets it to 1, and load more adds one per call.
+     * The last page that loaded. Starts at 1, and changes only when a request succeeds.
      */
     private int page = 1;
+    /**
+     * The page asked for by the current request. Refresh asks for 1, and load more for the next page.
+     */
+    private int requestedPage = 1;
 
     @Override
     protected int getLayout() {
@@ -73,20 +77,20 @@ public class PopularizeDataActivity extends BaseActivity {
 
     private void getData() {
         // Request index 1 is handled in dataBack.
-        HttpClient.getInstance(getContext()).getRankData(shopBean.getShop_id(), page, this, 1);
+        HttpClient.getInstance(getContext()).getRankData(shopBean.getShop_id(), requestedPage, this, 1);
     }
 
     @Override
     public void onXRefresh() {
         super.onXRefresh();
-        page = 1;
+        requestedPage = 1;
         getData();
     }
 
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        requestedPage = page + 1;
         getData();
     }
 
@@ -97,6 +101,7 @@ public class PopularizeDataActivity extends BaseActivity {
             List<RankDataBean> list = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<RankDataBean>>() {
             });
             // Page 1 replaces the list. Later pages are appended to what is already shown.
+            page = requestedPage;
             if (page == 1) {
                 beanList.clear();
             }
