@@ -74,6 +74,10 @@ public class RechargeActivity extends BaseActivity {
      * Starts as "wechat"; case 3 acts only on "alipay" or "wechat".
      */
     private String payTYpe="wechat";
+    /**
+     * The pay type the last signature was requested for; case 3 parses the reply by it.
+     */
+    private String signPayType="wechat";
     private static final int SDK_PAY_FLAG = 1;
     private ShopBean bean;
 
@@ -130,14 +134,15 @@ public class RechargeActivity extends BaseActivity {
                 break;
             case 2:
                 RankOrder rankOrder = MyGsonUtil.getBeanByJson(data, RankOrder.class);
-                // The signature is requested for the pay type chosen at this moment; case 3 checks
-                // payTYpe again.
-                HttpClient.getInstance(getContext()).getSign(rankOrder.getId(), payTYpe, this, 3);
+                // The signature is requested for the pay type chosen at this moment; case 3 uses
+                // that same recorded type.
+                signPayType = payTYpe;
+                HttpClient.getInstance(getContext()).getSign(rankOrder.getId(), signPayType, this, 3);
                 break;
             case 3:
-                if (payTYpe.equals("alipay")) {
+                if (signPayType.equals("alipay")) {
                     payByAlipay(MyGsonUtil.getBeanByJson(data, String.class));
-                } else if (payTYpe.equals("wechat")) {
+                } else if (signPayType.equals("wechat")) {
                     payByWeixin(MyGsonUtil.getBeanByJson(data, WxSignInfo.class));
                 }
                 break;
