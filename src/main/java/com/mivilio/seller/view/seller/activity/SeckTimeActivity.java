@@ -27,6 +27,7 @@ public class SeckTimeActivity extends BaseActivity {
     Calendar selectStart;
     Calendar selectEnd;
     private long beginLongTime;
+    private long endLongTime;
 
 
     @Override
@@ -99,6 +100,10 @@ public class SeckTimeActivity extends BaseActivity {
             case 1:
                 // This is set only here. A preset start from the intent leaves it at 0, so until a
                 // start is picked, any end date passes the check below.
+                if(endLongTime!=0&&timeStart>endLongTime){
+                    Tools.ShowInfo("开始时间不能大于结束时间");
+                    return;
+                }
                 beginLongTime=timeStart;
                 tvAddSeckTimeStart.setText(MyTimeUtil.getYYMMDDL(timeStart));
                 // Calendar months count from 0, hence the -1. This makes the start picker reopen
@@ -112,6 +117,7 @@ public class SeckTimeActivity extends BaseActivity {
                     Tools.ShowInfo("开始时间不能大于结束时间");
                     return;
                 }
+                endLongTime=timeStart;
                 tvAddSeckTimeEnd.setText(MyTimeUtil.getYYMMDDL(timeStart));
                 selectEnd.set(MyTimeUtil.getYear(timeStart),MyTimeUtil.getMonth(timeStart)-1,MyTimeUtil.getDayOfMonth(timeStart));
                 break;
