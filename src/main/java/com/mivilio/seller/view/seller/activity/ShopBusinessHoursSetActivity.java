@@ -49,7 +49,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
     private TimesBean currentTimeBean;
     private int editPosition;
     /**
-     * While false, the timing checkbox listener skips its request, so changes made in code do not
+     * While false, the checkbox listeners skip their requests, so changes made in code do not
      * reach the server.
      */
     private boolean can=true;
@@ -94,9 +94,10 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
             }
         });
 
-        // No guard flag here, so any setChecked on this box sends a request, including the revert
-        // in failBack.
+        // The can flag lets failBack revert this box without sending a new request.
         cbShopOrder.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!can)
+                return;
             if (b){
                 HttpClient.getInstance(getContext()).changeRestStatus(shopBean.getShop_id(),1,this,5);
 
@@ -187,7 +188,9 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
             return;
         }
         if (order==5){
+            can=false;
             cbShopOrder.setChecked(!cbShopOrder.isChecked());
+            can=true;
             return;
         }
     }
