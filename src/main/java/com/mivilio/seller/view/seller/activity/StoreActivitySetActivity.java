@@ -199,6 +199,13 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                             showInfo("请输入赠品");
                             return;
                         }
+                        double fullMoney;
+                        try {
+                            fullMoney = Double.parseDouble(fullMoneyStr);
+                        } catch (NumberFormatException e) {
+                            showInfo("请输入满赠金额");
+                            return;
+                        }
                         // A shop with no gift offer yet gets a blank one, so enabling the switch
                         // has something to send.
                         if (storeActivity.getType1().size() == 0) {
@@ -207,9 +214,9 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                         for (int i = 0; i < storeActivity.getType1().size(); i++) {
                             storeActivity.getType1().get(i).setStatus(1);
                             // Condition and money both take the full amount, truncated, e.g.
-                            // "29.9" becomes 29. Text that isn't a number makes parseDouble throw.
-                            storeActivity.getType1().get(i).setCondition((int) Double.parseDouble(fullMoneyStr));
-                            storeActivity.getType1().get(i).setMoney((int) Double.parseDouble(fullMoneyStr));
+                            // "29.9" becomes 29. Text that isn't a number is rejected above.
+                            storeActivity.getType1().get(i).setCondition((int) fullMoney);
+                            storeActivity.getType1().get(i).setMoney((int) fullMoney);
                             storeActivity.getType1().get(i).setTitle(sendGiftStr);
                             storeActivity.getType1().get(i).setType(1);
                             storeActivity.getType1().get(i).setShop_id(shopBean.getShop_id());
@@ -401,7 +408,11 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
         if (storeActivity.getType2() != null && storeActivity.getType2().size() > 0 && storeActivity.getType2().get(0).getStatus() == 1) {
             llSdActivity.setVisibility(View.VISIBLE);
             StoreActivity.Type2Bean mMjType1Bean = storeActivity.getType2().get(0);
-            tvYhMoney.setText(String.valueOf(mMjType1Bean.getMoney()).replace(".0", ""));
+            String yhMoneyText = String.valueOf(mMjType1Bean.getMoney());
+            if (yhMoneyText.endsWith(".0")) {
+                yhMoneyText = yhMoneyText.substring(0, yhMoneyText.length() - 2);
+            }
+            tvYhMoney.setText(yhMoneyText);
             cbSdSwitch.setChecked(mMjType1Bean.getStatus() == 1);
         } else {
             llSdActivity.setVisibility(View.GONE);
