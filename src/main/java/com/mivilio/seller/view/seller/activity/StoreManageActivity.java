@@ -242,6 +242,9 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 // title's index selects the value.
                 this.currentShopBean.setSell_time(this.mealTimeList[index]);
                 editStore(this.currentShopBean);
+            } else if (type == 6) {
+                this.currentShopBean.setIs_timing(index);
+                editStore(this.currentShopBean);
             }
         }
     }
