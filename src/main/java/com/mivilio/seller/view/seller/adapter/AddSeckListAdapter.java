@@ -76,6 +76,8 @@ public class AddSeckListAdapter extends RecyclerView.Adapter<AddSeckListAdapter.
         EditText itemEtSeckGoodsSeckNum;
         ImageView itemIvSeckGoodsSeckNum;
         CheckBox itemCbseckGoodsSeck;
+        TextWatcher priceWatcher;
+        TextWatcher numWatcher;
 
 
         public Holder(LayoutInflater inflater, ViewGroup parent) {
@@ -84,14 +86,15 @@ public class AddSeckListAdapter extends RecyclerView.Adapter<AddSeckListAdapter.
 
         public void bindData(final Context context, final GoodsBean bean, final int position) {
             superData(context, bean);
-            // Detaches the last created watchers before the setText calls below. Otherwise filling
+            // Detaches this holder's watchers before the setText calls below. Otherwise filling
             // in this row's stored values could be written into the bean of another row.
-            itemEtSeckGoodsSeckPrice.removeTextChangedListener(textWatcher1);
-            itemEtSeckGoodsSeckNum.removeTextChangedListener(textWatcher2);
+            itemEtSeckGoodsSeckPrice.removeTextChangedListener(priceWatcher);
+            itemEtSeckGoodsSeckNum.removeTextChangedListener(numWatcher);
             // A watcher is only attached once the field gains focus, so the setText calls during
             // binding do not go through it.
             itemEtSeckGoodsSeckPrice.setOnFocusChangeListener((view, b) -> {
                 if (b) {
+                    itemEtSeckGoodsSeckPrice.removeTextChangedListener(priceWatcher);
                     textWatcher1 = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -120,11 +123,13 @@ public class AddSeckListAdapter extends RecyclerView.Adapter<AddSeckListAdapter.
                             }
                         }
                     };
+                    priceWatcher = textWatcher1;
                     itemEtSeckGoodsSeckPrice.addTextChangedListener(textWatcher1);
                 }
             });
             itemEtSeckGoodsSeckNum.setOnFocusChangeListener((view, b) -> {
                 if (b) {
+                    itemEtSeckGoodsSeckNum.removeTextChangedListener(numWatcher);
                     textWatcher2 = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -152,6 +157,7 @@ public class AddSeckListAdapter extends RecyclerView.Adapter<AddSeckListAdapter.
                             }
                         }
                     };
+                    numWatcher = textWatcher2;
                     itemEtSeckGoodsSeckNum.addTextChangedListener(textWatcher2);
                 }
             });
@@ -170,6 +176,8 @@ public class AddSeckListAdapter extends RecyclerView.Adapter<AddSeckListAdapter.
             // previous row's listener and overwrite that row's bean.
             itemCbseckGoodsSeck.setOnCheckedChangeListener(null);
             itemCbseckGoodsSeck.setChecked(bean.isBd());
+            itemIvSeckGoodsSeckPrice.setVisibility(bean.isBd() && TextUtils.isEmpty(itemEtSeckGoodsSeckPrice.getText()) ? View.VISIBLE : View.GONE);
+            itemIvSeckGoodsSeckNum.setVisibility(bean.isBd() && TextUtils.isEmpty(itemEtSeckGoodsSeckNum.getText()) ? View.VISIBLE : View.GONE);
             // Checking shows the hint icon for each empty field. Unchecking hides both icons.
             itemCbseckGoodsSeck.setOnCheckedChangeListener((compoundButton, b) -> {
                 bean.setBd(b);
