@@ -97,6 +97,8 @@ public class CommentAdapter extends MyBaseAdapter<CommentBean> {
             ReplyAdapter adapter = new ReplyAdapter(getContext(), objItem.getComment_reply());
             adapter.setAdapterListener(deleteListener);
             viewHolder.lvData.setAdapter(adapter);
+        } else {
+            viewHolder.lvData.setAdapter(null);
         }
 
         // The listener is read at click time, so it can be set or replaced after binding. Clicks
