@@ -62,6 +62,8 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         // "A" give "A等2件商品".
         if (bean.getOrder_goods().size() > 0) {
             viewHolder.tvOrderContent.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
+        } else {
+            viewHolder.tvOrderContent.setText("");
         }
         viewHolder.llContent.setOnClickListener(v -> SkipUtil.getInstance(getContext()).startNewActivityWithData(OrderDetailsActivity.class, bean));
         // 订单状态为3或5时显示取消图标
