@@ -44,10 +44,10 @@ public class StoreActivityAdapter extends MyBaseAdapter<StoreActivity.Type0Bean>
             holder = (ViewHolder) convertView.getTag();
         }
         StoreActivity.Type0Bean type0Bean = dataList.get(position);
-        // Removes the text ".0" so whole amounts print without decimals. For example, 30.0 becomes
+        // Removes a trailing ".0" so whole amounts print without decimals. For example, 30.0 becomes
         // "30", while 12.5 stays "12.5".
-        holder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replace(".0",""));
-        holder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replace(".0",""));
+        holder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replaceAll("\\.0$",""));
+        holder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replaceAll("\\.0$",""));
         // The whole row is the edit target. Handlers are replaced on each bind, so a recycled row
         // refers to its current item. Without a listener, no taps are handled.
         if (adapterListener != null) {
