@@ -35,9 +35,13 @@ public class GetCashFragment extends BaseFragment {
      */
     private List<WithdrawalBean> dataBeanList;
     /**
-     * One-based page index: reset to 1 on refresh and increased by one on load-more.
+     * One-based page index: reset to 1 on refresh and set to one past the last loaded page on load-more.
      */
     private int page = 1;
+    /**
+     * Last page whose rows were received; 0 while none has been received.
+     */
+    private int loadedPage = 0;
     private GetCashAdapter cashAdapter;
 
     @Override
@@ -69,7 +73,7 @@ public class GetCashFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page += 1;
+        page = loadedPage + 1;
         requestWithDrawalList();
     }
 
@@ -101,6 +105,7 @@ public class GetCashFragment extends BaseFragment {
                     dataBeanList.clear();
                 }
                 dataBeanList.addAll(beanListByData);
+                loadedPage = page;
                 cashAdapter.notifyDataSetChanged();
                 // Switches between list and empty layout depending on whether any row is left.
                 Tools.showLoading(loading, dataBeanList.size() > 0);
