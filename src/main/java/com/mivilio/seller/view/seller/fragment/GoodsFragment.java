@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.mivilio.seller.R;
@@ -140,6 +141,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
         unbinder.unbind();
     }
 
+    @OnClick({R.id.ll_top, R.id.tv_category_manage, R.id.rbt_sale, R.id.rbt_no_sale, R.id.rbt_recommend, R.id.img_add})
     public void onViewClicked(View view) {
         List<String> temp ;
         switch (view.getId()) {
@@ -285,6 +287,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                     // The first shop becomes current after every reload, whatever was selected
                     // before.
                     currentShopBean = beanListByJson.get(0);
+                    index = 0;
                     displayShopInfo(currentShopBean);
                     refreshCategoryData();
                 } else {
