@@ -113,6 +113,7 @@ public class GoodsStatisticsFragment extends BaseFragment {
         // Without a shop no request is made, so the list keeps its previous rows.
         if (shopBean == null) {
             showInfo("请选择店铺");
+            XRefreshComplete(refresh);
             return;
         }
         if (showLoading) {
