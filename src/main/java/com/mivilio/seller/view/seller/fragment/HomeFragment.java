@@ -302,10 +302,10 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                         }
                     });
                 }
-                // The old views are replaced on each refresh, and the marquee is left stopped
+                // The old views are replaced on each refresh, and the marquee is started again
                 // after the swap.
                 marqueeView.setViews(views);
-                marqueeView.stopFlipping();
+                marqueeView.startFlipping();
                 break;
             case 4:
                 InvitationBean invitationBean = MyGsonUtil.getBeanByJson(data, InvitationBean.class);
