@@ -53,6 +53,7 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     private String type = "date";
     private String format_date;
     private int page = 1;
+    private boolean loadingMore;
     private String year = null;
 
     @Override
@@ -104,10 +105,12 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is advanced before the request, so dataBack appends the results because page is
-        // no longer 1.
+        // The next page is requested while page keeps the last page shown. dataBack advances page
+        // and appends the results once they arrive.
         page++;
         requestEarningsStatistics(false);
+        page--;
+        loadingMore = true;
     }
 
     @Override
@@ -129,6 +132,7 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     }
 
     private void requestEarningsStatistics(boolean isLoading) {
+        loadingMore = false;
         if (shopBean == null) {
             showInfo("请选择店铺");
             return;
@@ -172,7 +176,8 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
             List<StatisticalBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<StatisticalBean>>() {
             });
             // Page 1 means a fresh query, so old rows are dropped before the new ones are added.
-            if (page == 1) beanList.clear();
+            if (loadingMore) page++;
+            else if (page == 1) beanList.clear();
             beanList.addAll(list);
             // The cast assumes request 1 always delivers its extra as a String.
             statisticsAdapter.setType((String) extra);
