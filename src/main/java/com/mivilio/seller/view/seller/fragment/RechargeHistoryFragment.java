@@ -37,6 +37,7 @@ public class RechargeHistoryFragment extends BaseFragment {
     private List<RechargeBean> dataBeanList;
 
     private int page = 1;
+    private int pendingPage = 1;
     private int shopId;
 
     public static RechargeHistoryFragment newInstance(int id) {
@@ -81,6 +82,8 @@ public class RechargeHistoryFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
@@ -88,6 +91,7 @@ public class RechargeHistoryFragment extends BaseFragment {
      */
     public void getData() {
         // Tag 1 is the value dataBack checks for.
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getRechargeList(shopId, page, this, 1);
     }
 
@@ -100,6 +104,7 @@ public class RechargeHistoryFragment extends BaseFragment {
             return;
         }
         if (tag == 1) {
+            page = pendingPage;
             List<RechargeBean> responseList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<RechargeBean>>() {
             });
             // Page 1, whether from the first load or a pull-to-refresh, replaces the list. Any
