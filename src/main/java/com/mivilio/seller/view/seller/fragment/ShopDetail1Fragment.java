@@ -343,8 +343,14 @@ public class ShopDetail1Fragment extends BaseFragment {
         area1 = codeList1.get(options1);
         spinner2.setText(nameList2.get(options1).get(option2));
         area2 = codeList2.get(options1).get(option2);
-        spinner3.setText(nameList3.get(options1).get(option2).get(options3));
-        area3 = codeList3.get(options1).get(option2).get(options3);
+        if (nameList3.get(options1).get(option2).isEmpty()) {
+            // no districts: the city itself stands for the district
+            spinner3.setText(nameList2.get(options1).get(option2));
+            area3 = area2;
+        } else {
+            spinner3.setText(nameList3.get(options1).get(option2).get(options3));
+            area3 = codeList3.get(options1).get(option2).get(options3);
+        }
 
         // Kept so the next picker opens at this choice.
         index1 = options1;
