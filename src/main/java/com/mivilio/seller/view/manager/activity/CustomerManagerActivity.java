@@ -36,6 +36,7 @@ public class CustomerManagerActivity extends BaseActivity {
      * 1-based page number. Refresh resets it to 1 and load-more advances it.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private List<ManagerCustomerBean> beanList;
     private CustomerManagerAdapter managerAdapter;
 
@@ -87,9 +88,12 @@ public class CustomerManagerActivity extends BaseActivity {
 
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     private void getData() {
+        pendingPage = page;
         // Tag 1 sends the response to the tag == 1 branch of dataBack.
         HttpClient.getInstance(getContext()).managerCustomerList(searchKey, page, this, 1);
     }
@@ -104,6 +108,7 @@ public class CustomerManagerActivity extends BaseActivity {
         }
 
         if (tag == 1) {
+            page = pendingPage;
             List<ManagerCustomerBean> managerCustomerBeans = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerCustomerBean>>(){});
             // A refresh result replaces the rows, and load-more results are added after them.
             if (page == 1) {

@@ -43,6 +43,7 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
      * Pages start at 1. A page-1 reply replaces the list; later pages append to it.
      */
     private int page = 1;
+    private int pendingPage = 1;
 
 
     private List<CommentBean> commentList;
@@ -108,6 +109,7 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
         if (isDestroyed) return;
         switch (requestCode) {
             case 1://评论列表
+                page = pendingPage;
                 Evaluation evaluation = MyGsonUtil.getBeanByJson(data, Evaluation.class);
                 List<CommentBean> tempList = MyGsonUtil.getBeanListByJson(evaluation.getComment().getData(), new TypeToken<List<CommentBean>>() {
                 });
@@ -148,6 +150,8 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
         // Incremented before sending, so when the reply arrives page names the page being loaded.
         page++;
         getData(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -162,6 +166,7 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
     private void getData(boolean loading1) {
         if (loading1)
             loading.showLoading();
+        pendingPage = page;
         // Request code 1 sends the reply to the list branch of dataBack.
         HttpClient.getInstance(getContext()).managerEvaluationList(type, page, this, 1);
     }

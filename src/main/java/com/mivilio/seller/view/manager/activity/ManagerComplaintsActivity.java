@@ -70,6 +70,7 @@ public class ManagerComplaintsActivity extends BaseActivity {
      * filter popup picks something else.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private String areaName = "全部校区";
     private String shopName = "全部店铺";
     private String typeName = "全部类型";
@@ -184,9 +185,12 @@ public class ManagerComplaintsActivity extends BaseActivity {
         // appends.
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     private void getData() {
+        pendingPage = page;
         // The last argument is the request code dataBack switches on.
         HttpClient.getInstance(getContext()).managerComplaintList(page, areaId, type, status, shopId, text, this, 1);
     }
@@ -195,6 +199,7 @@ public class ManagerComplaintsActivity extends BaseActivity {
     public void dataBack(Object o, int REQUEST_CODE) {
         switch (REQUEST_CODE) {
             case 1:
+                page = pendingPage;
                 List<ComplaintsBean> complaintsBeans = MyGsonUtil.getBeanListByJson(o, new TypeToken<List<ComplaintsBean>>() {
                 });
                 // Only the first page clears the list. Later pages are added after the rows

@@ -42,6 +42,7 @@ public class ManagerSeckGoodsActivity extends BaseActivity {
     private int shop_id = 0;
     private int status = -1;//状态 （-1 全部 0 待审核 1已通过 2不通过）
     private int page = 1;
+    private int pendingPage = 1;
     private int shopIndex = 0;
     private int statusIndex = 0;
 
@@ -99,6 +100,7 @@ public class ManagerSeckGoodsActivity extends BaseActivity {
     }
 
     private void getData() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).seckillList(page, shop_id, status, this, 1);
     }
 
@@ -111,6 +113,8 @@ public class ManagerSeckGoodsActivity extends BaseActivity {
         // Page is incremented before the request, so dataBack sees page != 1 and appends.
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -147,6 +151,7 @@ public class ManagerSeckGoodsActivity extends BaseActivity {
     public void dataBack(Object data, int requestCode) {
         switch (requestCode) {
             case 1:
+                page = pendingPage;
                 List<SeckGoodsBean> beanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SeckGoodsBean>>() {
                 });
                 // Page 1 replaces the list and later pages append to it.

@@ -62,6 +62,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
      * index is the selected position in schoolList.
      */
     private int index = 0, page = 1;
+    private int pendingPage = 1;
     private int shopIndex = 0, timeIndex = 0;
     //按天-》date 按月-》month 按年-》year
     private String type = "date";
@@ -193,6 +194,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
         super.onXLoadMore();
         page++;
         requestStatisticsData(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
 
@@ -205,6 +208,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
         if (showLoading) {
             loading.showLoading();
         }
+        pendingPage = page;
         // Code 1 is the paged list, filtered by year, area, shop and type. Code 2 is the chart and
         // takes no year or page.
         HttpClient.getInstance(getContext()).managerStatistics(year, areaId, shopId, type, page, this, 1);
@@ -303,6 +307,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
         }
         switch (requestCode) {
             case 1:
+                page = pendingPage;
                 ListBody listBody = MyGsonUtil.getBeanByJson(data, ListBody.class);
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {

@@ -46,6 +46,7 @@ public class AgentGetCashFragment extends BaseFragment {
      * Pages start at 1. Page 1 replaces the list; any later page is appended to it.
      */
     private int page = 1;
+    private int pendingPage = 1;
 
 
     /****************************
@@ -88,12 +89,15 @@ public class AgentGetCashFragment extends BaseFragment {
         // append.
         page++;
         requestWithDrawalList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
      * 请求提现记录
      */
     public void requestWithDrawalList() {
+        pendingPage = page;
         HttpClient
                 .getInstance(getContext())
                 .managerWithdrawalList(getManagerInfo().getAdmin_id(), -1, "", 3, 0, page, this, 1);
@@ -109,6 +113,7 @@ public class AgentGetCashFragment extends BaseFragment {
         }
         switch (requestType) {
             case 1:
+                page = pendingPage;
                 //代理商提现记录
                 List<ManagerWithDrawBean> managerWithrawalList = MyGsonUtil
                         .getBeanListByData(object, new TypeToken<List<ManagerWithDrawBean>>() {

@@ -41,6 +41,7 @@ public class AgentTransactionFragment extends BaseFragment {
      * Pages start at 1. Page 1 replaces the list; any later page is appended to it.
      */
     private int page = 1;
+    private int pendingPage = 1;
 
 
     /****************************
@@ -81,6 +82,8 @@ public class AgentTransactionFragment extends BaseFragment {
         // append.
         page++;
         requestSellerBillList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
@@ -88,6 +91,7 @@ public class AgentTransactionFragment extends BaseFragment {
      * 获取账单的
      */
     private void requestSellerBillList() {
+        pendingPage = page;
         HttpClient
                 .getInstance(getContext())
                 .getAgentBill(page, this, 1);
@@ -102,6 +106,7 @@ public class AgentTransactionFragment extends BaseFragment {
         }
         switch (requestType) {
             case 1:
+                page = pendingPage;
                 //代理转账记录
                 List<AgentTrans> receiptCodeSignList =
                         MyGsonUtil.getBeanListByData(object, new TypeToken<List<AgentTrans>>() {

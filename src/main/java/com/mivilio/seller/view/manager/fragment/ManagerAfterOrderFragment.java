@@ -60,6 +60,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
      * replaces the rows instead of appending.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private int orderStatus = 3;
     private List<ManagerArea> arealList;
     private List<ManagerRider> riderList;
@@ -339,6 +340,8 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         // Load-more asks for the next page; dataBack appends it because page is no longer 1.
         page ++;
         getOrderList(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page --;
     }
 
     private void requestOnePageOrder(){
@@ -357,6 +360,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         if (status != orderStatus){
             return;
         }
+        page = pendingPage;
         List<OrderBean> data = MyGsonUtil.getBeanListByData(json, new TypeToken<List<OrderBean>>() {});
         // A response that does not parse leaves the current rows as they are.
         if (data == null) return;
@@ -412,6 +416,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         if (showLoading){
             loading.showLoading();
         }
+        pendingPage = page;
         HttpClient.getInstance(getContext())
                 .managerOrderList(orderStatus,date,area_id,shop_id,rider_id,keyWord,page,this,1);
     }

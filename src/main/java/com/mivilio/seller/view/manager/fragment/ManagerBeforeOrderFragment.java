@@ -61,6 +61,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     private List<OrderBean> beanList;
     private ManagerOrderAdapter orderAdapter;
     private int page = 1;
+    private int pendingPage = 1;
 
     /**
      * Mirrors type. It also serves as the tag that dataBack compares, so replies from an earlier
@@ -362,6 +363,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
         } else {
             getOrderList(false);
         }
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -372,6 +375,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
         // Drops list replies tagged for a different tab than the one now shown.
         if (Integer.parseInt(tag.toString()) != orderStatus)
             return;
+        page = pendingPage;
         List<OrderBean> orderBeanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
         });
         // An unparsable reply leaves the current list and loading state unchanged.
@@ -563,6 +567,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
         if (flag) {
             loading.showLoading();
         }
+        pendingPage = page;
         // Tab 6 also goes to the timeout endpoint here, so callers outside setOrderType keep that
         // tab's source.
         if (orderStatus != 6) {
@@ -576,6 +581,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
         if (flag) {
             loading.showLoading();
         }
+        pendingPage = page;
         HttpClient.getInstance(getContext()).managerTimeOutOrderList(orderStatus, date, area_id, shop_id, rider_id, keyWord, page, this, 1);
     }
 

@@ -43,6 +43,7 @@ public class RiderListFragment extends BaseFragment {
     SmartRefreshLayout refresh;
 
     private int page = 1;
+    private int pendingPage = 1;
 
     /**
      * A value of -1 in area_id, typeId or StatusId sends no filter for that field.
@@ -126,6 +127,8 @@ public class RiderListFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
 
@@ -137,6 +140,7 @@ public class RiderListFragment extends BaseFragment {
     }
 
     private void getData() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).managerGetRiderListNew(area_id, typeId, StatusId, page, this, 1);
     }
 
@@ -150,6 +154,7 @@ public class RiderListFragment extends BaseFragment {
         switch (requestType) {
 
             case 1:
+                page = pendingPage;
                 // Type 1 reply: the rider rows are nested under list and then data.
                 List<ManagerRiderBean> list = MyGsonUtil.getBeanByJson(data, ManageRiderPage.class).getList().getData();
                 // Page 1 replaces the rows, and later pages append.

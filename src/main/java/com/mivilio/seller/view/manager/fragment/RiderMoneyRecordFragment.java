@@ -46,6 +46,7 @@ public class RiderMoneyRecordFragment extends BaseFragment {
      * On page 1 the next response replaces the list; higher pages are appended to it.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private int riderIndex;
     /**
      * 0 means all riders; otherwise the chosen rider's user id.
@@ -117,6 +118,8 @@ public class RiderMoneyRecordFragment extends BaseFragment {
         // page is advanced before the request, so dataBack appends instead of replacing.
         page++;
         requestRiderMoneyList(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -159,6 +162,7 @@ public class RiderMoneyRecordFragment extends BaseFragment {
      */
     private void requestRiderMoneyList(boolean flag) {
         if (flag) loading.showLoading();
+        pendingPage = page;
         HttpClient.getInstance(getContext()).managerRiderMoneyList(userId, date, page, this, 1);
     }
 
@@ -169,6 +173,7 @@ public class RiderMoneyRecordFragment extends BaseFragment {
         if (isDestroyed) return;
         switch (requestCode) {
             case 1:
+                page = pendingPage;
                 List<ManagerMoneyRecordBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerMoneyRecordBean>>() {
                 });
                 if (page == 1) {

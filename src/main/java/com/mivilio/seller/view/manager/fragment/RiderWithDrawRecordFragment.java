@@ -44,6 +44,7 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
     @BindView(R.id.tv_withdraw_status)
     TextView tvWithdrawStatus;
     private int page = 1;
+    private int pendingPage = 1;
     /**
      * -1 means all statuses; otherwise it is the status array index minus one.
      */
@@ -119,6 +120,8 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         requestWithdrawalList(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -177,6 +180,7 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
                 });
                 break;
             case 1:
+                page = pendingPage;
                 List<ManagerWithDrawBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerWithDrawBean>>() {
                 });
                 if (page == 1) beanList.clear();
@@ -196,6 +200,7 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
 
     private void requestWithdrawalList(boolean flag) {
         if (flag) loading.showLoading();
+        pendingPage = page;
         // Only status, date, userId and page vary between calls; the other arguments are fixed.
         HttpClient.getInstance(getContext()).managerWithdrawalList(0, status, date,
                 2, userId, page, this, 1);

@@ -40,6 +40,7 @@ public class SellerAmountFragment extends BaseFragment {
     private List<ManagerShopStatisticsBean> beanList;
     private SellerAmountAdapter amountAdapter;
     private int page = 1;
+    private int pendingPage = 1;
     private int schoolIndex;
     /**
      * Starts at 0, the value sent before any school is picked.
@@ -102,6 +103,8 @@ public class SellerAmountFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -128,6 +131,7 @@ public class SellerAmountFragment extends BaseFragment {
                 }
                 break;
             case 1:
+                page = pendingPage;
                 List<ManagerShopStatisticsBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerShopStatisticsBean>>() {
                 });
                 if (page == 1) {
@@ -162,6 +166,7 @@ public class SellerAmountFragment extends BaseFragment {
     }
 
     private void getData() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).managerSellerMoneyList(areaId, page, this, 1);
     }
 }

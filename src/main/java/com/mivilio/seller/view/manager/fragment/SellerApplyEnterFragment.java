@@ -38,6 +38,7 @@ public class SellerApplyEnterFragment extends BaseFragment {
      * Page sent with each request; when it is 1, dataBack replaces the list instead of appending.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private SellerApplyAdapter applyAdapter;
     private List<SellerApplyBean> beanList;
 
@@ -109,6 +110,8 @@ public class SellerApplyEnterFragment extends BaseFragment {
         // Incremented before the request, so dataBack appends the next page.
         page++;
         getOrderList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -119,6 +122,7 @@ public class SellerApplyEnterFragment extends BaseFragment {
         if (!isDestroyed) {
             // Request code 1 is the one getOrderList passes.
             if (type == 1) {
+                page = pendingPage;
                 List<SellerApplyBean> temp = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerApplyBean>>() {
                 });
                 if (page == 1) beanList.clear();
@@ -132,6 +136,7 @@ public class SellerApplyEnterFragment extends BaseFragment {
     }
 
     private void getOrderList() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).managerApplyList(page, this, 1);
     }
 

@@ -41,6 +41,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     private int page = 1;
+    private int pendingPage = 1;
     private List<ManagerWithDrawBean> beanList;
     private SellerWithdrawalRecordAdapter recordAdapter;
     private String date;
@@ -100,6 +101,8 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         requestWithdrawalList(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
@@ -149,6 +152,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
         super.dataBack(data, type);
         if (!isDestroyed) {
             if (type == 1) {
+                page = pendingPage;
                 List<ManagerWithDrawBean> temp = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerWithDrawBean>>() {
                 });
                 // The first page replaces the rows; later pages are appended.
@@ -169,6 +173,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
 
     private void requestWithdrawalList(boolean load) {
         if (load) loading.showLoading();
+        pendingPage = page;
         // Request code 1 is the value dataBack checks.
         HttpClient.getInstance(getContext()).managerWithdrawalList(id, status, date, 1, 0, page, this, 1);
     }

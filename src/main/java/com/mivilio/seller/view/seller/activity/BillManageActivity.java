@@ -33,6 +33,7 @@ public class BillManageActivity extends BaseActivity {
      * Page numbers start at 1. Refresh resets to 1, and load-more adds one before requesting.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private BillListAdapter adapter;
     private List<BillDetailBean> billDetailBeans = new ArrayList<>();
     /**
@@ -95,6 +96,7 @@ public class BillManageActivity extends BaseActivity {
     }
 
     private void getData() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getBill(page, this, 1);
     }
 
@@ -103,6 +105,7 @@ public class BillManageActivity extends BaseActivity {
         super.dataBack(data, type);
         switch (type) {
             case 1:// 获取发票列表
+                page = pendingPage;
                 List<BillDetailBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<BillDetailBean>>() {
                 });
                 // Page 1 replaces the list and later pages append to it. Example: page 3 adds its
@@ -137,6 +140,8 @@ public class BillManageActivity extends BaseActivity {
         // The page is incremented before the request, so the next page is fetched.
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override

@@ -45,6 +45,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     LoadingLayout loading;
     SmartRefreshLayout refresh;
     private int page = 1;
+    private int pendingPage = 1;
     private List<CommentBean> commentList;
     private CommentAdapter commentAdapter;
     private InputPopupWindow inputPopupWindow;
@@ -109,6 +110,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
         // Only responses whose tag o equals the current filter type are applied; all others are
         // dropped.
         if (o.equals(type)) {
+            page = pendingPage;
             Evaluation evaluation = MyGsonUtil.getBeanByJson(object,Evaluation.class);
             List<CommentBean> list = MyGsonUtil.getBeanListByJson(evaluation.getComment().getData(), new TypeToken<List<CommentBean>>() {
             });
@@ -170,6 +172,8 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
         // appended.
         page++;
         requestOnePageData(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -213,6 +217,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
         if (showLoading) {
             loading.showLoading();
         }
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getShopEvaluation(type, page, this, 2);
     }
 

@@ -47,6 +47,7 @@ public class HistoryOrderActivity extends BaseActivity {
   SmartRefreshLayout refresh;
 
   private int page = 1;
+  private int pendingPage = 1;
   private int currentStoreIndex = 0;
   private int timeIndex = 0;
   /**
@@ -181,6 +182,8 @@ public class HistoryOrderActivity extends BaseActivity {
     // A page above 1 makes dataBack append instead of replacing the list.
     page++;
     getHistoryOrder();
+    // The advanced page is kept only once its response arrives in dataBack.
+    page--;
   }
 
   @Override
@@ -221,6 +224,7 @@ public class HistoryOrderActivity extends BaseActivity {
         shopBeanList.addAll(beanListByJson);
         break;
       case 2:
+        page = pendingPage;
         BoardUtil.closeBoardInActivity(this);
         List<OrderBean> beanListByData = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
         });
@@ -295,6 +299,7 @@ public class HistoryOrderActivity extends BaseActivity {
       params.put("search_keyword", orderNumber);
     if (currentShopBean != null && currentShopBean.getShop_id() != 0)
       params.put("shop_id", String.valueOf(currentShopBean.getShop_id()));
+    pendingPage = page;
     HttpClient.getInstance(getContext()).getHistoryOrder(params, page, this, 2);
   }
 

@@ -44,6 +44,7 @@ public class SeckGoodsActivity extends BaseActivity {
      */
     private int status = -1;
     private int page = 1;
+    private int pendingPage = 1;
     private List<ManagerShopBean> shopBeanList;
     private int shopIndex = 0;
     private int statusIndex = 0;
@@ -102,6 +103,7 @@ public class SeckGoodsActivity extends BaseActivity {
     }
 
     private void getData() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).shopSeckillList(page, shop_id, status, this, 1);
     }
 
@@ -112,6 +114,8 @@ public class SeckGoodsActivity extends BaseActivity {
         // page is advanced before the request, so dataBack appends because page is above 1.
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @OnClick({R.id.tv_seck_shop, R.id.tv_seck_status, R.id.tv_seck_shop_add})
@@ -155,6 +159,7 @@ public class SeckGoodsActivity extends BaseActivity {
         // type matches the request codes: 1 is a page of goods, 2 is delete, 3 is the shop list.
         switch (type) {
             case 1:
+                page = pendingPage;
                 List<SeckGoodsBean> seckList = MyGsonUtil.getBeanListByData(str, new TypeToken<List<SeckGoodsBean>>() {
                 });
                 if (page == 1)

@@ -83,6 +83,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
     private String currentCateId;//当前分类
     private GoodsCategory.CateBean currentCateBean;//当前分类
     private int page = 1;
+    private int pendingPage = 1;
     /**
      * The tabs set either this or currentShelvesStatus and clear the other, so only one filter is
      * active.
@@ -218,6 +219,8 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
         super.onXLoadMore();
         page += 1;
         getGoodsList(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -322,6 +325,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 }
                 break;
             case 3:
+                page = pendingPage;
                 List<GoodsBean> beanListByData = MyGsonUtil.getBeanListByData(data, new TypeToken<List<GoodsBean>>() {
                 });
                 if (page == 1) {
@@ -412,6 +416,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
             page = 1;
             loadingGoods.showLoading();
         }
+        pendingPage = page;
         // Flag 3 is handled in dataBack, where page 1 replaces the list and later pages append.
         HttpClient.getInstance(getContext()).getStoreGoodsList(currentShopBean.getShop_id(), currentCateId,
                 currentRecommend, currentShelvesStatus, page, this, 3);

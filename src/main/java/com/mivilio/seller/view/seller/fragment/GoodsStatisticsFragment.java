@@ -40,6 +40,7 @@ public class GoodsStatisticsFragment extends BaseFragment {
      */
     private String orderby = "total_num";
     private int page = 1;
+    private int pendingPage = 1;
     private ShopBean shopBean;
     private List<String> sortLabelKeyList;
 
@@ -92,6 +93,8 @@ public class GoodsStatisticsFragment extends BaseFragment {
         super.onXLoadMore();
         page += 1;
         requestGoodsStatistics(false);
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -119,6 +122,7 @@ public class GoodsStatisticsFragment extends BaseFragment {
         if (showLoading) {
             loading.showLoading();
         }
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getGoodsStatistics(shopBean.getShop_id(), "",
                 orderby, page, this, 1);
     }
@@ -131,6 +135,7 @@ public class GoodsStatisticsFragment extends BaseFragment {
         }
         switch (flag) {
             case 1:
+                page = pendingPage;
                 List<GoodsStatistical> beans = MyGsonUtil.getBeanListByData(data, new TypeToken<List<GoodsStatistical>>() {
                 });
                 // Page 1 replaces the rows; later pages are appended.

@@ -53,6 +53,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
     private List<OrderBean> beanList;
     private OrderAdapter orderAdapter;
     private int page = 1;
+    private int pendingPage = 1;
     private int orderStatus = 0;
     /**
      * Order awaiting confirmation in the common dialog, and whether that dialog refuses (true) or
@@ -130,6 +131,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
      * Completed and after-sale tabs are asked for the current year.
      */
     private void getOrderList() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getShopOrderList(orderStatus, String.valueOf(MyTimeUtil.getCurrentYear()), 0, page, null, this, 0);
     }
 
@@ -145,6 +147,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
         super.onXLoadMore();
         page += 1;
         getOrderList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     @Override
@@ -163,6 +167,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
         // Pages asked for by an earlier tab are dropped.
         if (Integer.parseInt(tag.toString()) != orderStatus)
             return;
+        page = pendingPage;
         List<OrderBean> orderBeanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
         });
         if (orderBeanList == null)

@@ -45,6 +45,7 @@ public class TransactionFragment extends BaseFragment {
      */
     private String time;
     private int page = 1;
+    private int pendingPage = 1;
 
 
     @Override
@@ -79,12 +80,15 @@ public class TransactionFragment extends BaseFragment {
         super.onXLoadMore();
         page++;
         requestSellerBillList();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     /**
      * Request code 1 is the only one dataBack handles, so the response lands in the bill list.
      */
     private void requestSellerBillList() {
+        pendingPage = page;
         HttpClient.getInstance(getContext()).getSellerBill(time, page, this, 1);
     }
 
@@ -109,6 +113,7 @@ public class TransactionFragment extends BaseFragment {
             return;
         }
         if (requestCode == 1) {
+            page = pendingPage;
             List<SellerBillBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerBillBean>>() {
             });
             // Page 1 replaces the list; any later page is appended to it.

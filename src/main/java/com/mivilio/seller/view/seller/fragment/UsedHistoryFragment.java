@@ -36,6 +36,7 @@ public class UsedHistoryFragment extends BaseFragment {
     RecyclerView rvUsed;
 
     private int shopId,page = 1;
+    private int pendingPage = 1;
     private List<UsedBean> dataBeanList;
     private UsedListAdapter adapter;
 
@@ -89,9 +90,12 @@ public class UsedHistoryFragment extends BaseFragment {
         // page is raised before the request, and that response is appended to the existing rows.
         page++;
         getData();
+        // The advanced page is kept only once its response arrives in dataBack.
+        page--;
     }
 
     public void getData(){
+        pendingPage = page;
         // Request code 1 is the only one dataBack handles.
         HttpClient.getInstance(getContext()).getUsedList(shopId, page, this, 1);
     }
@@ -100,6 +104,7 @@ public class UsedHistoryFragment extends BaseFragment {
     public void dataBack(Object data, int requestCode) {
         super.dataBack(data, requestCode);
         if(requestCode == 1){
+            page = pendingPage;
             List<UsedBean> list = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<UsedBean>>() {
             });
             // Page 1 replaces the list; later pages are appended to it.
