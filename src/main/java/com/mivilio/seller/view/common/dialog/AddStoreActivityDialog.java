@@ -79,8 +79,15 @@ public class AddStoreActivityDialog extends Dialog {
           Tools.ShowInfo("请输入正确的满减金额");
           return;
         }
-        int fullMoney = Integer.parseInt(MyTextUtil.getValueByEditText(editFullMoney));
-        int reduceMoney = Integer.parseInt(MyTextUtil.getValueByEditText(editReduceMoney));
+        int fullMoney;
+        int reduceMoney;
+        try {
+          fullMoney = Integer.parseInt(MyTextUtil.getValueByEditText(editFullMoney));
+          reduceMoney = Integer.parseInt(MyTextUtil.getValueByEditText(editReduceMoney));
+        } catch (NumberFormatException e) {
+          Tools.ShowInfo("请输入正确的满减金额");
+          return;
+        }
         if (fullMoney<= 0) {
           Tools.ShowInfo("请输入正确的满减金额");
           return;

@@ -133,9 +133,13 @@ public class SellerBalanceActivity extends BaseActivity {
                 String accountId = MyTextUtil.getValueByEditText(editAlipayNumber);
                 String accountName = MyTextUtil.getValueByEditText(editAlipayName);
                 String bankId = MyTextUtil.getValueByTextView(tvBankNumber);
-                // An empty amount or one equal to 0 is rejected. Any other text goes straight to
-                // parseDouble.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                // An empty amount, one equal to 0, or text that is not a number is rejected.
+                try {
+                    if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                        showInfo("请输入大于0的提现金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }

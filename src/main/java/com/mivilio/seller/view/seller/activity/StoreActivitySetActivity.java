@@ -233,13 +233,20 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                             showInfo("请输入店铺新客减金额");
                             return;
                         }
+                        double yhMoney;
+                        try {
+                            yhMoney = Double.parseDouble(yhMoneyStr);
+                        } catch (NumberFormatException e) {
+                            showInfo("请输入店铺新客减金额");
+                            return;
+                        }
                         if (storeActivity.getType2().size() == 0) {
                             storeActivity.getType2().add(new StoreActivity.Type2Bean());
                         }
                         for (int i = 0; i < storeActivity.getType2().size(); i++) {
                             storeActivity.getType2().get(i).setStatus(1);
                             storeActivity.getType2().get(i).setType(2);
-                            storeActivity.getType2().get(i).setMoney(Double.parseDouble(yhMoneyStr));
+                            storeActivity.getType2().get(i).setMoney(yhMoney);
                             storeActivity.getType2().get(i).setShop_id(shopBean.getShop_id());
                             // The title uses the text as typed, so "5.50" gives "店铺新客减5.50元".
                             storeActivity.getType2().get(i).setTitle("店铺新客减" + yhMoneyStr + "元");
