@@ -56,8 +56,8 @@ public class AddStoreActivityDialog extends Dialog {
 
   public void setType0Bean(StoreActivity.Type0Bean type0Bean) {
     this.type0Bean = type0Bean;
-    this.editFullMoney.setText(String.valueOf(type0Bean.getCondition()).replace(".0",""));
-    this.editReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replace(".0",""));
+    this.editFullMoney.setText(String.valueOf(type0Bean.getCondition()).replaceAll("\\.0$",""));
+    this.editReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replaceAll("\\.0$",""));
   }
 
   @OnClick({R.id.img_clear_input_full, R.id.img_clear_input_reduce, R.id.tv_cancel, R.id.tv_sure})

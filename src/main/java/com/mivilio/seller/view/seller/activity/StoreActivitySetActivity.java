@@ -407,7 +407,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
             cbMzSwitch.setChecked(mMjType1Bean.getStatus() == 1);
             llMzActivity.setVisibility(mMjType1Bean.getStatus() == 1 ? View.VISIBLE : View.GONE);
             // Strips the decimal shown for whole amounts, e.g. "30.0" becomes "30".
-            editFullMoney.setText(String.valueOf(mMjType1Bean.getCondition()).replace(".0", ""));
+            editFullMoney.setText(String.valueOf(mMjType1Bean.getCondition()).replaceAll("\\.0$", ""));
             editSendGift.setText(mMjType1Bean.getTitle());
         }
         // The checkbox is set only when the first discount is active. Otherwise the panel is
