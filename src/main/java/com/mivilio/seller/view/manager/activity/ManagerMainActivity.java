@@ -133,7 +133,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
             Version version = MyGsonUtil.getBeanByJson(o, Version.class);
             // The update dialog appears only when the server's version code is higher than the
             // installed one.
-            if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
+            if (version != null && version.getVersion_code() > Tools.getCurrentVersionCode()) {
                 VersionUpDataDialog dialog = new VersionUpDataDialog(getContext());
                 dialog.setDialogClickListener(this);
                 dialog.initData(version);

@@ -478,7 +478,7 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 break;
             case 4:
                 ComplaintNum beanByJson = MyGsonUtil.getBeanByJson(data, ComplaintNum.class);
-                if (position < 0 || position >= homeItemList.size()) {
+                if (beanByJson == null || position < 0 || position >= homeItemList.size()) {
                     return;
                 }
                 if (homeItemList.get(position).getId() == 14) {

@@ -201,7 +201,7 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
                 Version version = MyGsonUtil.getBeanByJson(data, Version.class);
                 // Only a strictly higher server version code offers an update. An equal code
                 // counts as up to date.
-                if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
+                if (version != null && version.getVersion_code() > Tools.getCurrentVersionCode()) {
                     VersionUpDataDialog versionUpDataDialog = new VersionUpDataDialog(getContext());
                     versionUpDataDialog.initData(version);
                     versionUpDataDialog.setDialogClickListener(this);

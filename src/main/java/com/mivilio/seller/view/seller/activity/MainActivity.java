@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
                     Version version = MyGsonUtil.getBeanByJson(data, Version.class);
                     // The dialog shows only when the server's version code is higher than the
                     // installed one.
-                    if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
+                    if (version != null && version.getVersion_code() > Tools.getCurrentVersionCode()) {
                         VersionUpDataDialog versionUpDataDialog = new VersionUpDataDialog(getContext());
                         versionUpDataDialog.initData(version);
                         versionUpDataDialog.setDialogClickListener(this);
