@@ -1,6 +1,7 @@
 package com.mivilio.seller.view.manager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public class SellerApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
 		holder.llCall.setOnClickListener(v -> {
 			listener.itemClick(bean.getMobile());
 		});
-		// Key 0 uses the theme colour, 1 deep black and 2 red. Other keys set no colour, so the
-		// recycled row keeps its previous one.
+		// Key 0 uses the theme colour, 1 deep black and 2 red. Other keys restore the layout's
+		// original colour.
 		switch (bean.getStatus().getKey()) {
 			case 0:
 				holder.tvApplyStatus.setTextColor(getContext().getResources().getColor(R.color.theme_color));
@@ -59,6 +60,9 @@ public class SellerApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
 				break;
 			case 2:
 				holder.tvApplyStatus.setTextColor(getContext().getResources().getColor(R.color.theme_red));
+				break;
+			default:
+				holder.tvApplyStatus.setTextColor(holder.statusColors);
 				break;
 		}
 		return convertView;
@@ -76,8 +80,10 @@ public class SellerApplyAdapter extends MyBaseAdapter<SellerApplyBean> {
 		TextView tvStoreAddress;
 		TextView tvApplyTime;
 		LinearLayout llCall;
+		ColorStateList statusColors;
 		public ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			statusColors = tvApplyStatus.getTextColors();
 		}
 
 	}
