@@ -370,13 +370,13 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
                     listener.callToCustomer(bean.getMobile());
                 }
             });
-            viewHolder.tvRefundReason.setText("退款原因："+bean.after_sale.cause);
+            viewHolder.tvRefundReason.setText("退款原因："+(bean.after_sale != null ? bean.after_sale.cause : ""));
             /**商品详情*/
             DishesAdapter dishesAdapter = new DishesAdapter(getContext(), bean.getOrder_goods());
             viewHolder.lvData.setAdapter(dishesAdapter);
-            viewHolder.tvRefundMoney.setText("¥" + bean.after_sale.money);
+            viewHolder.tvRefundMoney.setText("¥" + (bean.after_sale != null ? bean.after_sale.money : ""));
             // Refuse and agree are offered only while the refund request is still being asked.
-            if(bean.after_sale.status== AfterSale.STATUS_ASKING){
+            if(bean.after_sale != null && bean.after_sale.status== AfterSale.STATUS_ASKING){
                 viewHolder.llOrderOption.setVisibility(View.VISIBLE);
                 if (listener!=null) {
                     viewHolder.btRefuse.setOnClickListener(v -> listener.refuseRefund(bean));
