@@ -87,6 +87,8 @@ public class ManagerComplaintsActivity extends BaseActivity {
     private ManagerComplaintsAdapter adapter;
     private List<ComplaintsBean> beanList = new ArrayList<>();
     private String text;
+    // List requests take keys above the reply's 2, so dataBack can tell the latest one.
+    private int listKey = 2;
 
     @Override
     protected int getLayout() {
@@ -161,8 +163,8 @@ public class ManagerComplaintsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit, including clearing the field, restarts at page 1 and refetches.
-                // Empty text is sent as is, unlike the search button.
+                // Every edit, including clearing the field, restarts at page 1 and refetches with a
+                // new key. Empty text is sent as is, unlike the search button.
                 text = s.toString();
                 page = 1;
                 getData();
@@ -192,13 +194,16 @@ public class ManagerComplaintsActivity extends BaseActivity {
     private void getData() {
         pendingPage = page;
         // The last argument is the request code dataBack switches on.
-        HttpClient.getInstance(getContext()).managerComplaintList(page, areaId, type, status, shopId, text, this, 1);
+        listKey++;
+        HttpClient.getInstance(getContext()).managerComplaintList(page, areaId, type, status, shopId, text, this, listKey);
     }
 
     @Override
     public void dataBack(Object o, int REQUEST_CODE) {
+        // An answer to an older list request is dropped, so it cannot replace a newer one.
+        if (REQUEST_CODE != 2 && REQUEST_CODE != listKey) return;
         switch (REQUEST_CODE) {
-            case 1:
+            default:
                 page = pendingPage;
                 List<ComplaintsBean> complaintsBeans = MyGsonUtil.getBeanListByJson(o, new TypeToken<List<ComplaintsBean>>() {
                 });
