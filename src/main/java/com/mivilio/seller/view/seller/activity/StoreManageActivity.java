@@ -84,6 +84,9 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
             }
             List<ShopBean> dataList = MyGsonUtil.getBeanListByJson(object, new TypeToken<List<ShopBean>>() {
             });
+            if (dataList == null) {
+                return;
+            }
             // The list is refilled in place because the adapter holds this same list instance.
             this.storeBeanList.clear();
             this.storeBeanList.addAll(dataList);

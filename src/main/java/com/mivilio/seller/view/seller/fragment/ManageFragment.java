@@ -91,6 +91,7 @@ public class ManageFragment extends BaseFragment implements StoreAdapter.Adapter
         if (requestCode == 1) {
             List<ShopBean> list = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ShopBean>>() {
             });
+            if (list == null) return;
             storeBeanList.clear();
             storeBeanList.addAll(list);
             storeAdapter.notifyDataSetChanged();
