@@ -214,11 +214,19 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     public void printG() {
                         // Tag 2 reports a cloud print. The Bluetooth print below uses tag 4, whose
                         // response is forwarded over the event bus rather than shown.
+                        if (orderDetails == null) {
+                            showInfo("订单信息获取中请重试");
+                            return;
+                        }
                         HttpClient.getInstance(getContext()).printOrder(orderDetails.getOrder_id(), OrderDetailsActivity.this, 2);
                     }
 
                     @Override
                     public void printBt() {
+                        if (orderDetails == null) {
+                            showInfo("订单信息获取中请重试");
+                            return;
+                        }
                         HttpClient.getInstance(getContext()).btPrintOrder(orderDetails.getOrder_id(), OrderDetailsActivity.this, 4);
                     }
 
