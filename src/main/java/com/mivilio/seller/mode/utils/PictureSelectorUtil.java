@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 /**
  * This is a lazily created singleton. Every getInstance call replaces the shared PictureSelector,
  * so open* always uses the Activity or Fragment from the latest getInstance. Call getInstance
- * right before opening.
+ * right before opening; open* then drops the shared PictureSelector.
  */
 public class PictureSelectorUtil {
 
@@ -48,13 +48,20 @@ public class PictureSelectorUtil {
         return pictureSelectorUtil;
     }
 
+    // Clears the static field so the Activity or Fragment is not kept after it finishes.
+    private static PictureSelector takeSelector() {
+        PictureSelector selector = pictureSelector;
+        pictureSelector = null;
+        return selector;
+    }
+
     /**
      * Results return under PictureConfig.CHOOSE_REQUEST to the Activity or Fragment given to
      * getInstance. Between 1 and maxSelectNum images can be picked. A crop, when enabled, is fixed
      * at 1:1.
      */
     public void openGallery(int maxSelectNum, boolean enableCrop) {
-        pictureSelector.openGallery(PictureMimeType.ofImage())
+        takeSelector().openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -99,7 +106,7 @@ public class PictureSelectorUtil {
      * told apart. Cropping is always off here, and the crop frame and grid are hidden.
      */
     public void openGallery(int maxSelectNum, boolean enableCrop, int type) {
-        pictureSelector.openGallery(PictureMimeType.ofImage())
+        takeSelector().openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -146,7 +153,7 @@ public class PictureSelectorUtil {
      * code alone.
      */
     public void openCamera() {
-        pictureSelector.openCamera(PictureMimeType.ofImage())
+        takeSelector().openCamera(PictureMimeType.ofImage())
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
