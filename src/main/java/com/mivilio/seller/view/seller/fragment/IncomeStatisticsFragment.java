@@ -135,6 +135,7 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
         loadingMore = false;
         if (shopBean == null) {
             showInfo("请选择店铺");
+            XRefreshComplete(refresh);
             return;
         }
         // Only the full loading view is controlled here. Pull-to-refresh and load-more pass false
