@@ -48,6 +48,20 @@ public class ManagerBalanceActivityTest {
     }
 
     @Test
+    public void aLoneDotIsRefusedAsAnAmount() {
+        ManagerBalanceActivity a = Job10Ui.openManager(1);
+        TestServer.waitFor(() -> "2356.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        a.findViewById(R.id.ll_shop).performClick();
+        Job10Ui.pick(1);
+        ((EditText) a.findViewById(R.id.edit_money)).setText(".");
+        TestServer.waitFor(() -> true);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
+        TestServer.settle();
+        assertEquals(4, TestServer.db().all("withdrawals").size());
+    }
+
+    @Test
     public void allShopsTakesTheWholeBalanceOfEveryShop() {
         ManagerBalanceActivity a = Job10Ui.openManager(1);
         TestServer.waitFor(() -> "2356.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
