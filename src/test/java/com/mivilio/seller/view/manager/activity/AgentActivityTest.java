@@ -65,6 +65,18 @@ public class AgentActivityTest {
     }
 
     @Test
+    public void aLoneDotIsRefusedAsAnAmount() {
+        AgentActivity a = Job10Ui.openManager(11);
+        TestServer.waitFor(() -> "王经理".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.edit_alipay_name)));
+        a.findViewById(R.id.rbt_alipay).performClick();
+        ((EditText) a.findViewById(R.id.edit_alipay_number)).setText("wang@example.com");
+        ((EditText) a.findViewById(R.id.edit_money)).setText(".");
+        TestServer.waitFor(() -> true);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theFormRefusesAnUnboundWechatAndMoreThanTheBalance() {
         AgentActivity a = Job10Ui.openManager(11);
         TestServer.waitFor(() -> "王经理".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.edit_alipay_name)));
