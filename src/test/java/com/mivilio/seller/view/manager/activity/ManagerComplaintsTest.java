@@ -74,6 +74,30 @@ public class ManagerComplaintsTest {
         TestServer.waitFor(() -> badge(grid) == null);
     }
 
+    @Test
+    public void anotherAreaDropsTheShopOfTheOldArea() {
+        ManagerComplaintsActivity a = ManagerGrid.open(ManagerComplaintsActivity.class, 14);
+        RecyclerView rv = a.findViewById(R.id.rv_data);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        ManagerGrid.click(a.findViewById(R.id.tv_shop));
+        View shops = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().getContentView();
+        RecyclerView shopList = shops.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> shopList.getAdapter().getItemCount() == 4);
+        ManagerGrid.click(ManagerGrid.row(shopList, 3)); // 李家面馆, 西区
+        ManagerGrid.click(shops.findViewById(R.id.tv_commit));
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+
+        ManagerGrid.click(a.findViewById(R.id.rl_shop));
+        View areas = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().getContentView();
+        RecyclerView areaList = areas.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> areaList.getAdapter().getItemCount() == 3);
+        ManagerGrid.click(ManagerGrid.row(areaList, 1)); // 东区大学城
+        ManagerGrid.click(areas.findViewById(R.id.tv_commit));
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1
+                && "张记快餐".equals(ManagerGrid.text(ManagerGrid.row(rv, 0), R.id.tv_complain_shop)));
+        assertEquals("全部店铺", ManagerGrid.text(a.getWindow().getDecorView(), R.id.tv_shop));
+    }
+
     /** The complaint entry's badge text, or null when hidden. */
     private static String badge(GridView grid) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
