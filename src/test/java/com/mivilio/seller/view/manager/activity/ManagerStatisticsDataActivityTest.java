@@ -2,6 +2,7 @@ package com.mivilio.seller.view.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -50,5 +51,26 @@ public class ManagerStatisticsDataActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), Job10Ui.text(detail.getWindow().getDecorView(), R.id.tv_bar_title));
         assertEquals("订单数: 1|营业额: 18.00|商家实收: 13.50", groups.getGroup(0) + "|" + groups.getGroup(1) + "|" + groups.getGroup(2));
         assertEquals("进行中:|1|", Job10Ui.texts(groups.getChildView(0, 1, false, null, ex)));
+    }
+
+    @Test
+    public void anotherSchoolIsCountedWithoutTheOldSchoolsShop() {
+        ManagerStatisticsDataActivity a = Job10Ui.openManager(2);
+        ListView list = a.findViewById(R.id.lv_data);
+        View root = a.getWindow().getDecorView();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 2 && "全部校区".equals(Job10Ui.text(root, R.id.tv_school_name)));
+        Job10Ui.quiet();
+        a.findViewById(R.id.rl_area).performClick();
+        Job10Ui.pick(1); // 东区大学城
+        TestServer.waitFor(() -> "全部店铺".equals(Job10Ui.text(root, R.id.tv_shop_name)));
+        Job10Ui.quiet();
+        a.findViewById(R.id.rl_shop).performClick();
+        Job10Ui.pick(1); // 张记快餐
+        TestServer.waitFor(() -> "张记快餐".equals(Job10Ui.text(root, R.id.tv_shop_name)));
+        Job10Ui.quiet();
+        a.findViewById(R.id.rl_area).performClick();
+        Job10Ui.pick(2); // 西区师范学院
+        TestServer.waitFor(() -> Job10Ui.rowText(list, 0).endsWith("|1|18|"));
+        assertEquals("全部店铺", Job10Ui.text(root, R.id.tv_shop_name));
     }
 }
