@@ -70,4 +70,27 @@ public class ManagerStoreListTest {
         click(a.findViewById(R.id.tv_search));
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
     }
+
+    @Test
+    public void aLoadMoreAfterAFailedOneShowsTheMissingPage() {
+        ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
+        ListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        Store db = TestServer.db();
+        for (int i = 1; i <= 17; i++) {
+            JsonObject shop = db.find("shops", "shop_id", 201).deepCopy();
+            shop.addProperty("shop_id", 300 + i);
+            db.add("shops", shop);
+        }
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 15);
+        JsonObject broken = new JsonObject(); // a shop without an area: the server cannot list the shops
+        broken.addProperty("shop_id", 999);
+        db.add("shops", broken);
+        a.onXLoadMore();
+        TestServer.settle();
+        db.remove("shops", "shop_id", 999);
+        a.onXLoadMore();
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 20);
+    }
 }
