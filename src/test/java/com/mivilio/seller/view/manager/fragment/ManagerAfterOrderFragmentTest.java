@@ -29,6 +29,7 @@ import com.mivilio.seller.view.manager.activity.ManagerMainActivity;
 import com.mivilio.seller.view.manager.activity.ManagerMainActivityTest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -91,5 +92,25 @@ public class ManagerAfterOrderFragmentTest {
         }
         TestServer.waitFor(() -> ids(list).size() == want.size() && ids(list).containsAll(want));
         assertTrue(!want.isEmpty());
+    }
+
+    @Test
+    public void anotherSchoolDropsTheShopFilter() {
+        TestServer.start();
+        ManagerMainActivity main = ordersTab(R.id.rbt_completed);
+        View f = fragment(main, ManagerAfterOrderFragment.class).getView();
+        ListView list = f.findViewById(R.id.lv_data);
+        row(list, 1011);
+        TestServer.settle(); // the tab's first loads, before a filter's
+        openPicker(f.findViewById(R.id.tv_school));
+        pick("东区大学城");
+        TestServer.waitFor(() -> !ids(list).contains(1011));
+        openPicker(f.findViewById(R.id.tv_store));
+        pick("张记快餐");
+        TestServer.waitFor(() -> !ids(list).isEmpty() && !ids(list).contains(1009));
+        openPicker(f.findViewById(R.id.tv_school));
+        pick("西区师范学院");
+        TestServer.waitFor(() -> ids(list).equals(Collections.singletonList(1011)));
+        assertEquals("", text(f, R.id.tv_store));
     }
 }
