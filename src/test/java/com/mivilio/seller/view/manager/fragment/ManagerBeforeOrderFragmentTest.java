@@ -212,4 +212,33 @@ public class ManagerBeforeOrderFragmentTest {
         pick("赵骑手");
         TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1003)));
     }
+
+    @Test
+    public void anotherSchoolClearsTheStoreLabelAndAnAssignmentKeepsTheAllRidersRow() {
+        Store db = TestServer.start();
+        for (int id : new int[] {1002, 1008, 1010}) {
+            db.find("orders", "order_id", id).addProperty("pay_time", TestServer.minutesAgo(90));
+        }
+        ManagerMainActivity main = ordersTab(R.id.rbt_time_out);
+        View f = fragment(main, ManagerBeforeOrderFragment.class).getView();
+        ListView list = f.findViewById(R.id.lv_data);
+        row(list, 1010);
+        TestServer.settle(); // the tab's first loads, before a filter's
+        openPicker(f.findViewById(R.id.tv_school));
+        pick("东区大学城");
+        TestServer.settle();
+        click(row(list, 1002).findViewById(R.id.bt_notice_rider)); // 指派配送员
+        TestServer.waitFor(() -> picker() != null);
+        ShadowDialog.getLatestDialog().cancel();
+        openPicker(f.findViewById(R.id.tv_rider));
+        assertEquals("全部配送员", find(picker()).getDisplayedValues()[0]);
+        pick("全部配送员");
+        openPicker(f.findViewById(R.id.tv_store));
+        pick("张记奶茶");
+        TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1008)));
+        openPicker(f.findViewById(R.id.tv_school));
+        pick("西区师范学院");
+        TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1010)));
+        assertEquals("", text(f, R.id.tv_store));
+    }
 }
