@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
@@ -51,6 +52,12 @@ public class OrderDetailsActivityTest {
         View screen = details.getWindow().getDecorView();
         waitFor(() -> text(screen, R.id.tv_order_number).length() > 0);
         return screen;
+    }
+
+    private static Intent intent(int orderId) {
+        OrderBean bean = new OrderBean();
+        bean.setOrder_id(orderId);
+        return new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("data_key1", bean);
     }
 
     @Test
@@ -103,10 +110,39 @@ public class OrderDetailsActivityTest {
     @Test
     public void managerDetailsComeFromTheManagerEndpoint() {
         TestServer.loginManager();
-        OrderBean bean = new OrderBean();
-        bean.setOrder_id(1010);
-        View screen = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("data_key1", bean));
+        View screen = open(intent(1010));
         assertEquals("2024001010", text(screen, R.id.tv_order_number));
         assertEquals("李家面馆      13800000102", text(screen, R.id.tv_store_name));
+    }
+
+    @Test
+    public void aMessageSentWhenTheDetailsFailedToLoadAsksToRetry() {
+        TestServer.loginSeller();
+        db.find("shops", "shop_id", 201).addProperty("user_id", 999);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent(1001)).setup().get();
+        waitFor(() -> ShadowToast.showedToast("订单不存在"));
+        click(details.findViewById(R.id.img_weichat));
+        ((EditText) Ui.dialog().findViewById(R.id.edit_content)).setText("马上好");
+        click(Ui.dialog().findViewById(R.id.tv_sure));
+        assertEquals("订单信息获取中请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailsShowTheRelayRiderThePickupNameAndTheOverdueTotal() {
+        TestServer.loginSeller();
+        JsonObject late = db.find("orders", "order_id", 1003);
+        late.addProperty("ps_id", 0);
+        late.addProperty("relay_id", 302);
+        late.addProperty("confirm_time", "");
+        late.addProperty("finish_time", TestServer.minutesAgo(10));
+        View screen = open(intent(1003));
+        assertEquals("钱骑手", text(screen, R.id.tv_rider_name));
+        assertEquals("B端配送员", text(screen, R.id.tv_rider_label));
+        assertEquals(0xFFFF5555, ((TextView) screen.findViewById(R.id.tv_all_use_time)).getCurrentTextColor());
+
+        JsonObject pickup = db.find("orders", "order_id", 1001);
+        pickup.addProperty("delivery_type", 1);
+        pickup.addProperty("picked_up_name", "王同学");
+        assertEquals("王同学", text(open(intent(1001)), R.id.tv_custom_name));
     }
 }
