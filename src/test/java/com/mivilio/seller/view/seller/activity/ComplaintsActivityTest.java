@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
@@ -58,6 +59,17 @@ public class ComplaintsActivityTest {
         assertEquals("seller|101|4|午饭送了一个多小时，饭菜都凉了，希望平台处理", s.get("user_type").getAsString() + "|" + s.get("user_id")
                 + "|" + s.get("type") + "|" + s.get("content").getAsString());
         assertNotNull(TestServer.db().image(s.get("picture").getAsString()));
+    }
+
+    @Test
+    public void deletingOneOfFivePhotosLeavesOneAddTile() throws Exception {
+        ComplaintsActivity a = Job10Ui.openSeller("投诉建议");
+        AbsListView photos = a.findViewById(R.id.gv_image);
+        GoodsSetActivityTest.addPhotos(a, 5);
+        TestServer.waitFor(() -> photos.getAdapter().getCount() == 6);
+        Job10Ui.row(photos, 0).findViewById(R.id.img_delete).performClick();
+        assertEquals(5, photos.getAdapter().getCount());
+        assertEquals(View.GONE, Job10Ui.row(photos, 4).findViewById(R.id.img_delete).getVisibility());
     }
 
     @Test
