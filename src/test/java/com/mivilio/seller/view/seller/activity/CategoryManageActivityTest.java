@@ -102,4 +102,28 @@ public class CategoryManageActivityTest {
         waitFor(() -> Ui.text(menu.getChildAt(0), "小炒") != null);
         assertNotNull(Ui.text(menu.getChildAt(2), "主食"));
     }
+
+    @Test
+    public void aDeleteAfterADragStillSavesTheOrderOnBack() {
+        Store db = TestServer.start();
+        TestServer.loginSeller();
+        MainActivity main = TestServer.launch();
+        Ui.goodsTab(main).findViewById(R.id.tv_category_manage).performClick();
+        CategoryManageActivity a = Robolectric.buildActivity(CategoryManageActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        list = a.findViewById(R.id.lv_data);
+        waitFor(() -> list.getChildCount() == 3);
+        a.findViewById(R.id.tv_add).performClick();
+        name("汤羹");
+        waitFor(() -> row("汤羹") != null);
+        drag(row("主食"), 1);
+        row("汤羹").findViewById(R.id.img_delete).performClick();
+        Ui.tap("确定");
+        waitFor(() -> row("汤羹") == null);
+        a.findViewById(R.id.img_back).performClick();
+        waitFor(a::isFinishing);
+        // the delete reloaded the list in the server's order, and that order is what is saved
+        assertEquals(0, db.find("categories", "cate_name", "主食").get("sort").getAsInt());
+        assertEquals(2, db.find("categories", "cate_name", "饮品").get("sort").getAsInt());
+    }
 }
