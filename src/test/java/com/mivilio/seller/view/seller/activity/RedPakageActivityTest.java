@@ -3,12 +3,14 @@ package com.mivilio.seller.view.seller.activity;
 import static com.mivilio.seller.view.seller.activity.ShopScreens.row;
 import static com.mivilio.seller.view.seller.activity.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
@@ -73,6 +75,22 @@ public class RedPakageActivityTest {
         JsonObject gift = db.all("red_packet_gifts").get(0);
         assertEquals("2 501 2", gift.get("red_packet_id") + " " + gift.get("user_id") + " " + gift.get("num"));
         assertEquals(1, db.all("red_packet_gifts").size());
+    }
+
+    @Test
+    public void aStartDatePickedAfterTheChosenEndIsRefused() {
+        TestServer.start();
+        TestServer.loginSeller();
+        RedPakageActivity a = ShopScreens.openFromShopRow(R.id.tv_store_redpakage, RedPakageActivity.class);
+        a.findViewById(R.id.red_tv_right).performClick();
+        ChangeActivity add = change(a);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        add.findViewById(R.id.tv_end_time).performClick();
+        ShopScreens.pick("确定", year, 6, 30);
+        add.findViewById(R.id.tv_start_time).performClick();
+        ShopScreens.pick("确定", year, 12, 31);
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(year + "-12-31", ((TextView) add.findViewById(R.id.tv_start_time)).getText().toString());
     }
 
     private static ChangeActivity change(Activity from) {
