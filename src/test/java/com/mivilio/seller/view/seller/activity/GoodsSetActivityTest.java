@@ -163,4 +163,18 @@ public class GoodsSetActivityTest {
         assertFalse(set.isFinishing());
         assertEquals(6, db.all("goods").size());
     }
+
+    @Test
+    public void aNewGoodsDiscountAboveOneIsNotTaken() {
+        TestServer.start();
+        TestServer.loginSeller();
+        MainActivity main = TestServer.launch();
+        Ui.goodsTab(main).findViewById(R.id.img_add).performClick();
+        GoodsSetActivity set = Robolectric.buildActivity(GoodsSetActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        type(set, R.id.edit_goods_price_discount, "2");
+        assertEquals("", text(set, R.id.edit_goods_price_discount));
+        type(set, R.id.edit_goods_price_discount, "0.85");
+        assertEquals("0.85", text(set, R.id.edit_goods_price_discount));
+    }
 }
