@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.mode.bean.OrderBean;
@@ -61,5 +62,19 @@ public class HistoryOrderActivityTest {
         assertEquals(1005, ((OrderBean) details.getIntent().getSerializableExtra("data_key1")).getOrder_id());
         // 配送用时: from the rider taking the order (rush_time) to its delivery
         waitFor(() -> "17分30秒".equals(text(details.getWindow().getDecorView(), R.id.tv_send_use_time)));
+    }
+
+    @Test
+    public void withNoYearLastYearsClosedOrderIsListed() {
+        Store db = TestServer.start();
+        JsonObject old = db.find("orders", "order_id", 1004).deepCopy();
+        old.addProperty("order_id", 1099);
+        old.addProperty("day_num", "99");
+        old.addProperty("created_at", (Integer.parseInt(Store.date(0).substring(0, 4)) - 1) + "-06-01 12:00:00");
+        db.add("orders", old);
+        HistoryOrderActivity history = (HistoryOrderActivity) Job9Home.open("历史订单");
+        ListView list = history.findViewById(R.id.lv_data);
+        waitFor(() -> row(list, "99") != null);
+        assertEquals("", Job9Home.text(history, R.id.tv_start_time));
     }
 }
