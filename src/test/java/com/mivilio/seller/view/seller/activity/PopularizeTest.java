@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopularizeTest {
@@ -50,6 +51,25 @@ public class PopularizeTest {
         TestServer.waitFor(() -> count(data, R.id.rv_data) == 2);
         String day = TestServer.db().where("rank_statistics", "shop_id", 201).get(0).get("date").getAsString();
         assertEquals(day.substring(0, 4) + "|" + day.substring(5) + "|8|120|6.00|", row(data.findViewById(R.id.rv_data), 0));
+    }
+
+    @Test
+    public void aLoadMoreAfterARefusedOneShowsTheMissingPage() {
+        JsonObject day = TestServer.db().where("rank_statistics", "shop_id", 201).get(0);
+        for (int i = 0; i < 18; i++) {
+            TestServer.db().add("rank_statistics", day.deepCopy());
+        }
+        openHome();
+        click(home, R.id.ll_Popularize_data);
+        PopularizeDataActivity data = next(home);
+        TestServer.waitFor(() -> count(data, R.id.rv_data) == 15);
+        JsonObject shop = TestServer.db().find("shops", "shop_id", 201);
+        shop.addProperty("user_id", 999);
+        data.onXLoadMore();
+        TestServer.waitFor(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shop.addProperty("user_id", 101);
+        data.onXLoadMore();
+        TestServer.waitFor(() -> count(data, R.id.rv_data) == 20);
     }
 
     @Test
