@@ -3,11 +3,13 @@ package com.mivilio.seller.view.seller.activity;
 import static com.mivilio.seller.view.seller.activity.ShopScreens.row;
 import static com.mivilio.seller.view.seller.activity.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.server.Store;
@@ -15,6 +17,7 @@ import com.mivilio.seller.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,5 +58,23 @@ public class ShopBusinessHoursSetActivityTest {
         TestServer.waitFor(() -> shown.getCount() > 1 && "18:00~21:00".equals(text(shown, 1, R.id.tv_time)));
         assertTrue(((CheckBox) again.findViewById(R.id.cb_shop_time)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_shop_order)).isChecked());
+    }
+
+    @Test
+    public void aRefusedReservationSwitchIsPutBackWithoutSendingAgain() {
+        Store db = TestServer.start();
+        TestServer.loginSeller();
+        ShopBusinessHoursSetActivity a = ShopScreens.openFromShopRow(R.id.tv_store_open_time, ShopBusinessHoursSetActivity.class);
+        ListView list = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> list.getCount() > 1);
+        JsonObject shop = db.find("shops", "shop_id", 201);
+        shop.addProperty("user_id", 999);
+        a.findViewById(R.id.cb_shop_order).performClick();
+        TestServer.waitFor(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shop.addProperty("user_id", 101);
+        TestServer.settle();
+        assertFalse(ShadowToast.showedToast("修改成功"));
+        assertFalse(((CheckBox) a.findViewById(R.id.cb_shop_order)).isChecked());
+        assertEquals(0, shop.get("rest_reservation_status").getAsInt());
     }
 }
