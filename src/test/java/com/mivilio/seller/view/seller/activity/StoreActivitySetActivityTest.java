@@ -2,6 +2,7 @@ package com.mivilio.seller.view.seller.activity;
 
 import static com.mivilio.seller.view.seller.activity.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +37,7 @@ public class StoreActivitySetActivityTest {
         assertTrue(((CheckBox) a.findViewById(R.id.cb_mj_activity_switch)).isChecked());
 
         a.findViewById(R.id.tv_add).performClick();
-        TestServer.waitFor(() -> true);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_full_money)).setText("50");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_reduce_money)).setText("10");
-        ShopScreens.dialogClick(R.id.tv_sure);
+        tier("50", "10");
         assertEquals("10", text(tiers, 1, R.id.tv_reduce_money));
         a.findViewById(R.id.tv_end_time).performClick();
         ShopScreens.pick("确定", 2030, 12, 31);
@@ -68,6 +67,56 @@ public class StoreActivitySetActivityTest {
         TestServer.waitFor(() -> shown.getAdapter().getCount() == 1);
         assertEquals("50", text(shown, 0, R.id.tv_full_money));
         assertEquals(3, db.where("proms", "shop_id", 201).size());
+    }
+
+    @Test
+    public void aDotGiftAmountIsRefusedAndANewCustomerAmountOf505ReopensAs505() {
+        TestServer.start();
+        TestServer.loginSeller();
+        StoreActivitySetActivity a = ShopScreens.openFromShopRow(R.id.tv_store_activity, StoreActivitySetActivity.class);
+        TestServer.waitFor(() -> ((ListView) a.findViewById(R.id.lv_data)).getAdapter().getCount() == 1);
+        a.findViewById(R.id.cb_gift_switch).performClick();
+        ((EditText) a.findViewById(R.id.edit_full_money)).setText(".");
+        ((EditText) a.findViewById(R.id.edit_send_gift)).setText("可乐");
+        a.findViewById(R.id.tv_right).performClick();
+        assertEquals("请输入满赠金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.cb_gift_switch).performClick();
+        a.findViewById(R.id.cb_sd_switch).performClick();
+        ((EditText) a.findViewById(R.id.tv_yh_money)).setText("5.05");
+        a.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(a::isFinishing);
+        StoreActivitySetActivity again = ShopScreens.openFromShopRow(R.id.tv_store_activity, StoreActivitySetActivity.class);
+        TestServer.waitFor(() -> ((ListView) again.findViewById(R.id.lv_data)).getAdapter().getCount() == 1);
+        assertEquals("5.05", ((EditText) again.findViewById(R.id.tv_yh_money)).getText().toString());
+    }
+
+    @Test
+    public void aTierOf205ShowsAsIsAndARefusedEditLeavesIt() {
+        Store db = TestServer.start();
+        TestServer.loginSeller();
+        db.find("proms", "prom_id", 1).addProperty("money", 2.05);
+        StoreActivitySetActivity a = ShopScreens.openFromShopRow(R.id.tv_store_activity, StoreActivitySetActivity.class);
+        ListView tiers = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> tiers.getAdapter().getCount() == 1);
+        assertEquals("2.05", text(tiers, 0, R.id.tv_reduce_money));
+        a.findViewById(R.id.tv_add).performClick();
+        tier("50", "10");
+        TestServer.waitFor(() -> tiers.getAdapter().getCount() == 2);
+        ShopScreens.row(tiers, 0).performClick();
+        tier("50", "8");
+        assertEquals("请输入正确的满减金额", ShadowToast.getTextOfLatestToast());
+        ShopScreens.dialogClick(R.id.tv_cancel);
+        assertEquals("30", text(tiers, 0, R.id.tv_full_money));
+        assertEquals("2.05", text(tiers, 0, R.id.tv_reduce_money));
+    }
+
+    /** Types a tier into the dialog shown last and taps its sure button. */
+    private static void tier(String full, String reduce) {
+        TestServer.waitFor(() -> true);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_full_money)).setText(full);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_reduce_money)).setText(reduce);
+        ShopScreens.dialogClick(R.id.tv_sure);
     }
 
     private static String proms(Store db) {
