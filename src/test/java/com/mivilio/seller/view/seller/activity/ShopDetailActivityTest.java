@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
@@ -48,12 +49,7 @@ public class ShopDetailActivityTest {
         tap(step1, R.id.tv_save);
         assertEquals("请输入正确商户名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pager.getCurrentItem());
-        type(step1, R.id.et_shop_name, "张记快餐店");
-        type(step1, R.id.et_shop_card_name, "张记餐饮有限公司");
-        type(step1, R.id.et_shop_card_num, "91440300MA5F");
-        type(step1, R.id.et_shop_type, "中式快餐");
-        type(step1, R.id.et_shop_address, "南山区科技路1号");
-        type(step1, R.id.et_shop_money, "50000");
+        company(step1);
         TestServer.waitFor(() -> tap(step1, R.id.spinner1) && ShadowDialog.getLatestDialog() != null);
         ShopScreens.pick("确定", 0, 1, 0);
         assertEquals("深圳市", ((TextView) step1.findViewById(R.id.spinner2)).getText().toString());
@@ -118,6 +114,37 @@ public class ShopDetailActivityTest {
 
         a = open();
         assertEquals("张记快餐店", ((EditText) step(ShopDetail1Fragment.class).findViewById(R.id.et_shop_name)).getText().toString());
+    }
+
+    @Test
+    public void aCityWithoutDistrictsCanBePickedAndStepOneSaves() {
+        Store db = TestServer.start();
+        TestServer.loginSeller();
+        JsonObject city = new JsonObject();
+        city.addProperty("code", "441900");
+        city.addProperty("name", "东莞市");
+        city.add("son", new JsonArray());
+        db.all("register_areas").get(0).getAsJsonArray("son").add(city);
+        a = open();
+        View step1 = step(ShopDetail1Fragment.class);
+        company(step1);
+        TestServer.waitFor(() -> tap(step1, R.id.spinner1) && ShadowDialog.getLatestDialog() != null);
+        ShopScreens.pick("确定", 0, 2, 0);
+        assertEquals("东莞市", ((TextView) step1.findViewById(R.id.spinner2)).getText().toString());
+        date(step1, R.id.tv_shop_card_start);
+        tap(step1, R.id.tv_save);
+        TestServer.waitFor(() -> ((ViewPager) a.findViewById(R.id.vp)).getCurrentItem() == 1);
+        assertEquals(Integer.valueOf(441900), PreferencesHelper.getInstance().getShopRegister().getAreaCd());
+    }
+
+    /** Step 1's company fields, all but the region and the licence date. */
+    private static void company(View step1) {
+        type(step1, R.id.et_shop_name, "张记快餐店");
+        type(step1, R.id.et_shop_card_name, "张记餐饮有限公司");
+        type(step1, R.id.et_shop_card_num, "91440300MA5F");
+        type(step1, R.id.et_shop_type, "中式快餐");
+        type(step1, R.id.et_shop_address, "南山区科技路1号");
+        type(step1, R.id.et_shop_money, "50000");
     }
 
     /** Home grid 'settings' (BindAccount) > row 'bind shop', once the account has loaded. */
