@@ -139,6 +139,14 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theNoticeMarqueeKeepsFlipping() {
+        TestServer.loginSeller();
+        MarqueeView marquee = home(shown(TestServer.launch())).findViewById(R.id.marqueeView);
+        TestServer.waitFor(() -> marquee.getChildCount() == 2);
+        assertTrue(marquee.isFlipping());
+    }
+
+    @Test
     public void gridItemsOpenTheirScreens() {
         TestServer.loginSeller();
         MainActivity main = shown(TestServer.launch());
