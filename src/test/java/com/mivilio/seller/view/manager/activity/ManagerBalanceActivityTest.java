@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.mivilio.seller.Job10Ui;
+import com.mivilio.seller.Screens;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 
@@ -21,11 +21,11 @@ import java.util.List;
 public class ManagerBalanceActivityTest {
     @Test
     public void anAlipayWithdrawalFromOneShopIsRecordedTheBalanceDropsAndTheDetailsListIt() {
-        ManagerBalanceActivity a = Job10Ui.openManager(1);
-        TestServer.waitFor(() -> "2356.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        ManagerBalanceActivity a = Screens.openManager(1);
+        TestServer.waitFor(() -> "2356.50".equals(Screens.text(a.getWindow().getDecorView(), R.id.tv_balance)));
         a.findViewById(R.id.ll_shop).performClick();
-        Job10Ui.pick(1);
-        assertEquals("张记快餐", Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_shop_name));
+        Screens.pick(1);
+        assertEquals("张记快餐", Screens.text(a.getWindow().getDecorView(), R.id.tv_shop_name));
         ((EditText) a.findViewById(R.id.edit_money)).setText("80");
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.rbt_alipay).performClick();
@@ -33,7 +33,7 @@ public class ManagerBalanceActivityTest {
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.tv_submit).performClick();
 
-        TestServer.waitFor(() -> "2276.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        TestServer.waitFor(() -> "2276.50".equals(Screens.text(a.getWindow().getDecorView(), R.id.tv_balance)));
         assertEquals("1200.50", TestServer.db().find("shops", "shop_id", 201).get("balance").getAsString());
         List<JsonObject> all = TestServer.db().all("withdrawals");
         JsonObject w = all.get(all.size() - 1);
@@ -44,15 +44,15 @@ public class ManagerBalanceActivityTest {
         ListView list = details.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals("王经理|提现中|提现方式：支付宝|账号信息：wang@example.com|80.00|交易前金额：¥1280.50|交易后金额：¥1200.50|",
-                Job10Ui.rowText(list, 0).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|", ""));
+                Screens.rowText(list, 0).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|", ""));
     }
 
     @Test
     public void aLoneDotIsRefusedAsAnAmount() {
-        ManagerBalanceActivity a = Job10Ui.openManager(1);
-        TestServer.waitFor(() -> "2356.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        ManagerBalanceActivity a = Screens.openManager(1);
+        TestServer.waitFor(() -> "2356.50".equals(Screens.text(a.getWindow().getDecorView(), R.id.tv_balance)));
         a.findViewById(R.id.ll_shop).performClick();
-        Job10Ui.pick(1);
+        Screens.pick(1);
         ((EditText) a.findViewById(R.id.edit_money)).setText(".");
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.tv_submit).performClick();
@@ -63,9 +63,9 @@ public class ManagerBalanceActivityTest {
 
     @Test
     public void allShopsTakesTheWholeBalanceOfEveryShop() {
-        ManagerBalanceActivity a = Job10Ui.openManager(1);
-        TestServer.waitFor(() -> "2356.50".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
-        assertEquals("全部店铺|2356.5", Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_shop_name) + "|" + Job10Ui.text(a.getWindow().getDecorView(), R.id.edit_money));
+        ManagerBalanceActivity a = Screens.openManager(1);
+        TestServer.waitFor(() -> "2356.50".equals(Screens.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        assertEquals("全部店铺|2356.5", Screens.text(a.getWindow().getDecorView(), R.id.tv_shop_name) + "|" + Screens.text(a.getWindow().getDecorView(), R.id.edit_money));
         a.findViewById(R.id.rbt_alipay).performClick();
         ((EditText) a.findViewById(R.id.edit_alipay_number)).setText("wang@example.com");
         TestServer.waitFor(() -> true);
@@ -74,7 +74,7 @@ public class ManagerBalanceActivityTest {
         ((EditText) a.findViewById(R.id.edit_alipay_name)).setText("王经理");
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(() -> "0.00".equals(Job10Ui.text(a.getWindow().getDecorView(), R.id.tv_balance)));
+        TestServer.waitFor(() -> "0.00".equals(Screens.text(a.getWindow().getDecorView(), R.id.tv_balance)));
         List<JsonObject> all = TestServer.db().all("withdrawals");
         assertEquals(7, all.size());
         assertEquals("1280.50|356.00|720.00", all.get(4).get("money").getAsString() + "|" + all.get(5).get("money").getAsString() + "|" + all.get(6).get("money").getAsString());

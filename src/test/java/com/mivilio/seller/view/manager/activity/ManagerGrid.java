@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The manager's way in to this screens (the home grid), and choosing in a picker. */
+/** The manager's way in to its screens (the home grid), and choosing in a picker. */
 final class ManagerGrid {
     static ManagerMainActivity main;
 

@@ -1,7 +1,7 @@
 package com.mivilio.seller.view.seller.activity;
 
 import static com.mivilio.seller.TestServer.next;
-import static com.mivilio.seller.view.seller.activity.Job9Home.*;
+import static com.mivilio.seller.view.seller.activity.SellerHome.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -101,7 +101,7 @@ public class BtPrintTest {
 
     @Test
     public void foundPrinterIsConnectedPrintsATestPageAndOrders() {
-        PrintActivity print = (PrintActivity) Job9Home.open("打印设置");
+        PrintActivity print = (PrintActivity) SellerHome.open("打印设置");
         startService();
         click(print.findViewById(R.id.ll_bt_search));
         DeviceListActivity devices = TestServer.next(print);

@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.mivilio.seller.Job10Ui;
+import com.mivilio.seller.Screens;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public class ComplaintsActivityTest {
     /** Chooses the type in row, types text and taps submit. */
     private static void send(ComplaintsActivity a, int type, String text) {
-        Job10Ui.row((AbsListView) a.findViewById(R.id.gv_data), type).findViewById(R.id.tv_name).performClick();
+        Screens.row((AbsListView) a.findViewById(R.id.gv_data), type).findViewById(R.id.tv_name).performClick();
         ((EditText) a.findViewById(R.id.edit_content)).setText(text);
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.bt_submit).performClick();
@@ -38,13 +38,13 @@ public class ComplaintsActivityTest {
 
     @Test
     public void sellerSendsTypeTextAndPhotoAfterAShortTextIsRefused() throws Exception {
-        ComplaintsActivity a = Job10Ui.openSeller("投诉建议");
+        ComplaintsActivity a = Screens.openSeller("投诉建议");
         List<JsonObject> sent = TestServer.db().all("suggestions");
         send(a, 1, "送得太慢了");
         assertEquals("请填写大于15字的详细描述", ShadowToast.getTextOfLatestToast());
 
         AbsListView photos = a.findViewById(R.id.gv_image);
-        Job10Ui.row(photos, 0).findViewById(R.id.img_photo).performClick();
+        Screens.row(photos, 0).findViewById(R.id.img_photo).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         File photo = new File(a.getCacheDir(), "late.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -63,18 +63,18 @@ public class ComplaintsActivityTest {
 
     @Test
     public void deletingOneOfFivePhotosLeavesOneAddTile() throws Exception {
-        ComplaintsActivity a = Job10Ui.openSeller("投诉建议");
+        ComplaintsActivity a = Screens.openSeller("投诉建议");
         AbsListView photos = a.findViewById(R.id.gv_image);
         GoodsSetActivityTest.addPhotos(a, 5);
         TestServer.waitFor(() -> photos.getAdapter().getCount() == 6);
-        Job10Ui.row(photos, 0).findViewById(R.id.img_delete).performClick();
+        Screens.row(photos, 0).findViewById(R.id.img_delete).performClick();
         assertEquals(5, photos.getAdapter().getCount());
-        assertEquals(View.GONE, Job10Ui.row(photos, 4).findViewById(R.id.img_delete).getVisibility());
+        assertEquals(View.GONE, Screens.row(photos, 4).findViewById(R.id.img_delete).getVisibility());
     }
 
     @Test
     public void managerFeedbackGoesOutUnderTheManagersLogin() {
-        ComplaintsActivity a = Job10Ui.openManager(10);
+        ComplaintsActivity a = Screens.openManager(10);
         send(a, 3, "希望增加按校区导出订单报表的功能");
         TestServer.waitFor(() -> a.isFinishing());
         assertEquals(1, TestServer.db().all("suggestions").size());

@@ -28,9 +28,9 @@ public class HistoryOrderActivityTest {
     @Test
     public void closedOrdersByShopAndNumberOpenTheirDetails() {
         TestServer.start();
-        HistoryOrderActivity history = (HistoryOrderActivity) Job9Home.open("历史订单");
+        HistoryOrderActivity history = (HistoryOrderActivity) SellerHome.open("历史订单");
         ListView list = history.findViewById(R.id.lv_data);
-        waitFor(() -> "全部店铺".equals(Job9Home.text(history, R.id.tv_store_name)));
+        waitFor(() -> "全部店铺".equals(SellerHome.text(history, R.id.tv_store_name)));
 
         click(history.findViewById(R.id.ll_store));
         Ui.pick("张记快餐");
@@ -72,9 +72,9 @@ public class HistoryOrderActivityTest {
         old.addProperty("day_num", "99");
         old.addProperty("created_at", (Integer.parseInt(Store.date(0).substring(0, 4)) - 1) + "-06-01 12:00:00");
         db.add("orders", old);
-        HistoryOrderActivity history = (HistoryOrderActivity) Job9Home.open("历史订单");
+        HistoryOrderActivity history = (HistoryOrderActivity) SellerHome.open("历史订单");
         ListView list = history.findViewById(R.id.lv_data);
         waitFor(() -> row(list, "99") != null);
-        assertEquals("", Job9Home.text(history, R.id.tv_start_time));
+        assertEquals("", SellerHome.text(history, R.id.tv_start_time));
     }
 }

@@ -149,7 +149,7 @@ public class ShopDetailActivityTest {
 
     /** Home grid 'settings' (BindAccount) > row 'bind shop', once the account has loaded. */
     private static ShopDetailActivity open() {
-        Activity account = Job9Home.open("账户设置");
+        Activity account = SellerHome.open("账户设置");
         TestServer.waitFor(() -> PreferencesHelper.getInstance().getUserInfo() != null);
         account.findViewById(R.id.rl_bind_shop).performClick();
         return Robolectric.buildActivity(ShopDetailActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Issue 10/12 tests: the Home grids as ways in, and reading and tapping what a screen shows. */
-public final class Job10Ui {
+/** The Home grids as ways in, and reading and tapping what a screen shows. */
+public final class Screens {
     /** Seeded seller, Main's Home grid, tap on the entry with this label; the screen it starts. */
     public static <T extends Activity> T openSeller(String label) {
         TestServer.start();

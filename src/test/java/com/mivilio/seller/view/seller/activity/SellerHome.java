@@ -17,7 +17,7 @@ import com.mivilio.seller.TestServer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Seeded seller on the Home tab of MainActivity; opens a grid entry or a started screen as the app does. */
-final class Job9Home {
+final class SellerHome {
     /** Logs in (the server started), starts MainActivity and taps the Home grid entry with this label. */
     static Activity open(String label) {
         TestServer.loginSeller();
