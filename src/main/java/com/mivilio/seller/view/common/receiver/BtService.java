@@ -85,8 +85,8 @@ public class BtService extends Service {
                 case MESSAGE_STATE_CHANGE:
                     /*判断蓝牙连接状态*/
                     switch (msg.arg1) {
-                        // 3: 已连接
-                        case 3:
+                        // 已连接
+                        case BluetoothService.STATE_CONNECTED:
                             if (position != -1) {
                                 // type chooses the event that carries the position: 1003 when
                                 // true, 1004 otherwise. Both values come from the last
