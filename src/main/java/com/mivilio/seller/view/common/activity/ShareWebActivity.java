@@ -113,7 +113,7 @@ public class ShareWebActivity extends BaseActivity {
         String name = invitationBean.getName();
         String desc = invitationBean.getDesc();
         String img = "";
-        // An image path without "http" is taken as relative to the base image address.
+        // A non-empty image path without "http" is taken as relative to the base image address.
         if (invitationBean.getImg().contains("http")) {
             img = invitationBean.getImg();
         } else if (!TextUtils.isEmpty(invitationBean.getImg())) {

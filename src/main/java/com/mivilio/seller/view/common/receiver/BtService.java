@@ -60,8 +60,8 @@ public class BtService extends Service {
     public static final int MESSAGE_DISCONNECT = 13;
     public static final String TOAST = "toast";
     /**
-     * Set true only when a state change reports 3. Set false on toast, connection-lost and
-     * unable-to-connect messages.
+     * Set true only when a state change reports STATE_CONNECTED. Set false on toast,
+     * connection-lost and unable-to-connect messages.
      */
     public static boolean isconnect = false;
     private BluetoothService mService = null;

@@ -33,7 +33,7 @@ public class CustomerManagerActivity extends BaseActivity {
 
     private String searchKey;
     /**
-     * 1-based page number. Refresh resets it to 1 and load-more advances it.
+     * 1-based page number. Refresh resets it to 1 and a load-more reply advances it.
      */
     private int page = 1;
     private int pendingPage = 1;

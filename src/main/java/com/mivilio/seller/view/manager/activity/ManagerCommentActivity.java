@@ -147,7 +147,7 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Incremented before sending, so when the reply arrives page names the page being loaded.
+        // Incremented for the request; dataBack takes the page being loaded from pendingPage.
         page++;
         getData(false);
         // The advanced page is kept only once its response arrives in dataBack.

@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Manager complaint list with area, shop, type and status filters plus a search box. Each query
- * goes through HttpClient and comes back in dataBack, where request code 1 is a list page and 2 is
- * a sent reply.
+ * goes through HttpClient and comes back in dataBack, where request code 2 is a sent reply and any
+ * other code a list page.
  */
 public class ManagerComplaintsActivity extends BaseActivity {
 
@@ -183,8 +183,7 @@ public class ManagerComplaintsActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page moves forward before the request, so dataBack sees a value other than 1 and
-        // appends.
+        // page moves forward for the request, so pendingPage is not 1 and dataBack appends.
         page++;
         getData();
         // The advanced page is kept only once its response arrives in dataBack.

@@ -110,7 +110,7 @@ public class ManagerSeckGoodsActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Page is incremented before the request, so dataBack sees page != 1 and appends.
+        // Page is incremented for the request, so pendingPage != 1 and dataBack appends.
         page++;
         getData();
         // The advanced page is kept only once its response arrives in dataBack.

@@ -49,7 +49,7 @@ public class AgentTransactionAdapter extends MyBaseAdapter<AgentTrans> {
         // The description is the default second line. Types 1 and 2 replace it with the order
         // number.
         holder.tvOrderText.setText(trans.getDesc());
-        // Only types 1 to 7 set a title.
+        // Only types 1 to 7 have a title; others clear it.
         switch (trans.getType()) {
             case 1:
                 holder.tvTitle.setText("订单分成");

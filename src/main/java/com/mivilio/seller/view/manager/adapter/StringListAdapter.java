@@ -90,7 +90,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Ho
                 tvSelect.setVisibility(View.GONE);
                 llBg.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            // Clicking a different row stores the new name, redraws the old index so it loses its
+            // Clicking an unselected row stores the new name, redraws the old index so it loses its
             // highlight, then moves index and redraws the clicked row. Updating index first would
             // refresh the wrong row. The listener fires on every click, including the selected
             // row.

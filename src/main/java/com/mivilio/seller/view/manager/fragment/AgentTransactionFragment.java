@@ -78,8 +78,8 @@ public class AgentTransactionFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is raised before the request, and dataBack reads it to decide whether to
-        // append.
+        // The page is raised for the request, and dataBack reads it from pendingPage to decide
+        // whether to append.
         page++;
         requestSellerBillList();
         // The advanced page is kept only once its response arrives in dataBack.

@@ -34,7 +34,7 @@ public class RiderApplyEnterFragment extends BaseFragment {
     private List<SellerApplyBean> beanList;
     private RiderApplyAdapter applyAdapter;
     /**
-     * Page to request next. Page 1 replaces the list, and higher pages append to it.
+     * Last page loaded. Page 1 replaces the list, and higher pages append to it.
      */
     private int page = 1;
     private int pendingPage = 1;
@@ -91,7 +91,7 @@ public class RiderApplyEnterFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is advanced before the request, and the reply is appended to the rows already
+        // The page is advanced for the request, and the reply is appended to the rows already
         // shown.
         page++;
         getOrderList();

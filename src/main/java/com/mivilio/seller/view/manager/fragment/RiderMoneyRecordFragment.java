@@ -115,7 +115,7 @@ public class RiderMoneyRecordFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is advanced before the request, so dataBack appends instead of replacing.
+        // page is advanced for the request, so dataBack appends instead of replacing.
         page++;
         requestRiderMoneyList(false);
         // The advanced page is kept only once its response arrives in dataBack.

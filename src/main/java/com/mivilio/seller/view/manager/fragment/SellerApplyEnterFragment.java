@@ -107,7 +107,7 @@ public class SellerApplyEnterFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Incremented before the request, so dataBack appends the next page.
+        // Incremented for the request, so dataBack appends the next page.
         page++;
         getOrderList();
         // The advanced page is kept only once its response arrives in dataBack.

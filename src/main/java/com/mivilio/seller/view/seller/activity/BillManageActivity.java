@@ -30,7 +30,7 @@ public class BillManageActivity extends BaseActivity {
     SmartRefreshLayout refresh;
 
     /**
-     * Page numbers start at 1. Refresh resets to 1, and load-more adds one before requesting.
+     * Page numbers start at 1. Refresh resets to 1, and a load-more reply adds one.
      */
     private int page = 1;
     private int pendingPage = 1;
@@ -137,7 +137,7 @@ public class BillManageActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is incremented before the request, so the next page is fetched.
+        // The page is incremented for the request, so the next page is fetched.
         page++;
         getData();
         // The advanced page is kept only once its response arrives in dataBack.

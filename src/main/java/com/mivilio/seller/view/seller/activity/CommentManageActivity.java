@@ -168,7 +168,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is raised before the request, so the response is for the next page and gets
+        // page is raised for the request, so the response is for the next page and gets
         // appended.
         page++;
         requestOnePageData(false);

@@ -71,7 +71,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private int payId=-1;
     /**
-     * Starts as "wechat"; case 3 acts only on "alipay" or "wechat".
+     * Starts as "wechat"; case 2 copies it to signPayType.
      */
     private String payTYpe="wechat";
     /**

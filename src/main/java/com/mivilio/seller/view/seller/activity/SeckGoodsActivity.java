@@ -111,7 +111,7 @@ public class SeckGoodsActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is advanced before the request, so dataBack appends because page is above 1.
+        // page is advanced for the request, so dataBack appends because pendingPage is above 1.
         page++;
         getData();
         // The advanced page is kept only once its response arrives in dataBack.

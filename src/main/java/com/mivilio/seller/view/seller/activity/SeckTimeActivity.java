@@ -98,8 +98,8 @@ public class SeckTimeActivity extends BaseActivity {
     public void optionsTimeBack(long timeStart, int requestCode) {
         switch (requestCode){
             case 1:
-                // This is set only here. A preset start from the intent leaves it at 0, so until a
-                // start is picked, any end date passes the check below.
+                // beginLongTime is set only here. A preset start from the intent leaves it at 0, so
+                // until a start is picked, any end date passes the check below.
                 if(endLongTime!=0&&timeStart>endLongTime){
                     Tools.ShowInfo("开始时间不能大于结束时间");
                     return;

@@ -228,7 +228,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                     }
                     if (cbSdSwitch.isChecked()) {
                         String yhMoneyStr = MyTextUtil.getValueByTextView(tvYhMoney);
-                        // Only an empty value or exactly "0" is rejected. "0.0" or "00" pass.
+                        // Only an empty value or exactly "0" is rejected here. "0.0" or "00" pass.
                         if (TextUtils.isEmpty(yhMoneyStr) || yhMoneyStr.equals("0")) {
                             showInfo("请输入店铺新客减金额");
                             return;

@@ -87,7 +87,7 @@ public class UsedHistoryFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is raised before the request, and that response is appended to the existing rows.
+        // page is raised for the request, and that response is appended to the existing rows.
         page++;
         getData();
         // The advanced page is kept only once its response arrives in dataBack.
