@@ -19,6 +19,9 @@ import com.mivilio.seller.mode.bean.OrderBean;
 import com.mivilio.seller.server.Store;
 import com.mivilio.seller.view.common.activity.OrderDetailsActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,9 +75,15 @@ public class HistoryOrderActivityTest {
         old.addProperty("day_num", "99");
         old.addProperty("created_at", (Integer.parseInt(Store.date(0).substring(0, 4)) - 1) + "-06-01 12:00:00");
         db.add("orders", old);
-        HistoryOrderActivity history = (HistoryOrderActivity) SellerHome.open("历史订单");
-        ListView list = history.findViewById(R.id.lv_data);
-        waitFor(() -> row(list, "99") != null);
-        assertEquals("", SellerHome.text(history, R.id.tv_start_time));
+        // one request at a time: the replies come back in the order they were asked for
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.single());
+        try {
+            HistoryOrderActivity history = (HistoryOrderActivity) SellerHome.open("历史订单");
+            ListView list = history.findViewById(R.id.lv_data);
+            waitFor(() -> row(list, "99") != null);
+            assertEquals("", SellerHome.text(history, R.id.tv_start_time));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
