@@ -125,6 +125,7 @@ public class OrderDetailsActivityTest {
         ((EditText) Ui.dialog().findViewById(R.id.edit_content)).setText("马上好");
         click(Ui.dialog().findViewById(R.id.tv_sure));
         assertEquals("订单信息获取中请重试", ShadowToast.getTextOfLatestToast());
+        TestServer.settle();
     }
 
     @Test
@@ -144,5 +145,6 @@ public class OrderDetailsActivityTest {
         pickup.addProperty("delivery_type", 1);
         pickup.addProperty("picked_up_name", "王同学");
         assertEquals("王同学", text(open(intent(1001)), R.id.tv_custom_name));
+        TestServer.settle();
     }
 }

@@ -74,6 +74,7 @@ public class AgentActivityTest {
         TestServer.waitFor(() -> true);
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
+        TestServer.settle();
     }
 
     @Test

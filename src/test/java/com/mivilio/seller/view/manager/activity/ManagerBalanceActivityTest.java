@@ -59,6 +59,7 @@ public class ManagerBalanceActivityTest {
         assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertEquals(4, TestServer.db().all("withdrawals").size());
+        TestServer.settle();
     }
 
     @Test

@@ -96,6 +96,7 @@ public class ManagerComplaintsTest {
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1
                 && "张记快餐".equals(ManagerGrid.text(ManagerGrid.row(rv, 0), R.id.tv_complain_shop)));
         assertEquals("全部店铺", ManagerGrid.text(a.getWindow().getDecorView(), R.id.tv_shop));
+        TestServer.settle();
     }
 
     /** The complaint entry's badge text, or null when hidden. */

@@ -70,7 +70,7 @@ public class ManagerStatisticsDataActivityTest {
         Screens.quiet();
         a.findViewById(R.id.rl_area).performClick();
         Screens.pick(2); // 西区师范学院
-        TestServer.waitFor(() -> Screens.rowText(list, 0).endsWith("|1|18|"));
-        assertEquals("全部店铺", Screens.text(root, R.id.tv_shop_name));
+        TestServer.waitFor(() -> Screens.rowText(list, 0).endsWith("|1|18|") && "全部店铺".equals(Screens.text(root, R.id.tv_shop_name)));
+        TestServer.settle();
     }
 }

@@ -112,5 +112,6 @@ public class ManagerAfterOrderFragmentTest {
         pick("西区师范学院");
         TestServer.waitFor(() -> ids(list).equals(Collections.singletonList(1011)));
         assertEquals("", text(f, R.id.tv_store));
+        TestServer.settle();
     }
 }

@@ -240,5 +240,6 @@ public class ManagerBeforeOrderFragmentTest {
         pick("西区师范学院");
         TestServer.waitFor(() -> ids(list).equals(java.util.Collections.singletonList(1010)));
         assertEquals("", text(f, R.id.tv_store));
+        TestServer.settle();
     }
 }

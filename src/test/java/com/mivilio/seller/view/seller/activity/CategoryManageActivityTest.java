@@ -125,5 +125,6 @@ public class CategoryManageActivityTest {
         // the delete reloaded the list in the server's order, and that order is what is saved
         assertEquals(0, db.find("categories", "cate_name", "主食").get("sort").getAsInt());
         assertEquals(2, db.find("categories", "cate_name", "饮品").get("sort").getAsInt());
+        TestServer.settle();
     }
 }

@@ -70,6 +70,7 @@ public class ComplaintsActivityTest {
         Screens.row(photos, 0).findViewById(R.id.img_delete).performClick();
         assertEquals(5, photos.getAdapter().getCount());
         assertEquals(View.GONE, Screens.row(photos, 4).findViewById(R.id.img_delete).getVisibility());
+        TestServer.settle();
     }
 
     @Test

@@ -120,6 +120,7 @@ public class GoodsSetActivityTest {
         waitFor(() -> row(menu, "小炒(2)") != null);
         tab.findViewById(R.id.rbt_no_sale).performClick();
         Ui.settle(tab);
+        TestServer.settle(); // the earlier lists' replies, before the category's
         row(menu, "小炒").findViewById(R.id.tv_menu).performClick();
         waitFor(() -> row(goods, "鱼香肉丝") != null);
         assertEquals("¥16.50", ((TextView) row(goods, "鱼香肉丝").findViewById(R.id.tv_price)).getText().toString());
@@ -176,5 +177,6 @@ public class GoodsSetActivityTest {
         assertEquals("", text(set, R.id.edit_goods_price_discount));
         type(set, R.id.edit_goods_price_discount, "0.85");
         assertEquals("0.85", text(set, R.id.edit_goods_price_discount));
+        TestServer.settle();
     }
 }

@@ -91,6 +91,7 @@ public class RedPakageActivityTest {
         ShopScreens.pick("确定", year, 12, 31);
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertNotEquals(year + "-12-31", ((TextView) add.findViewById(R.id.tv_start_time)).getText().toString());
+        TestServer.settle();
     }
 
     private static ChangeActivity change(Activity from) {

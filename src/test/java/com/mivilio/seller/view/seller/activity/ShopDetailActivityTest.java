@@ -135,6 +135,7 @@ public class ShopDetailActivityTest {
         tap(step1, R.id.tv_save);
         TestServer.waitFor(() -> ((ViewPager) a.findViewById(R.id.vp)).getCurrentItem() == 1);
         assertEquals(Integer.valueOf(441900), PreferencesHelper.getInstance().getShopRegister().getAreaCd());
+        TestServer.settle();
     }
 
     /** Step 1's company fields, all but the region and the licence date. */

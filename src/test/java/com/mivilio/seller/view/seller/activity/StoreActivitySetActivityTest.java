@@ -89,6 +89,7 @@ public class StoreActivitySetActivityTest {
         StoreActivitySetActivity again = ShopScreens.openFromShopRow(R.id.tv_store_activity, StoreActivitySetActivity.class);
         TestServer.waitFor(() -> ((ListView) again.findViewById(R.id.lv_data)).getAdapter().getCount() == 1);
         assertEquals("5.05", ((EditText) again.findViewById(R.id.tv_yh_money)).getText().toString());
+        TestServer.settle();
     }
 
     @Test
@@ -109,6 +110,7 @@ public class StoreActivitySetActivityTest {
         ShopScreens.dialogClick(R.id.tv_cancel);
         assertEquals("30", text(tiers, 0, R.id.tv_full_money));
         assertEquals("2.05", text(tiers, 0, R.id.tv_reduce_money));
+        TestServer.settle();
     }
 
     /** Types a tier into the dialog shown last and taps its sure button. */

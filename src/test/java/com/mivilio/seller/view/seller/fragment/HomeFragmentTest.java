@@ -144,6 +144,7 @@ public class HomeFragmentTest {
         MarqueeView marquee = home(shown(TestServer.launch())).findViewById(R.id.marqueeView);
         TestServer.waitFor(() -> marquee.getChildCount() == 2);
         assertTrue(marquee.isFlipping());
+        TestServer.settle();
     }
 
     @Test
