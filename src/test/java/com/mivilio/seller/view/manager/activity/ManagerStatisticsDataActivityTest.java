@@ -64,10 +64,12 @@ public class ManagerStatisticsDataActivityTest {
         Screens.pick(1); // 东区大学城
         TestServer.waitFor(() -> "全部店铺".equals(Screens.text(root, R.id.tv_shop_name)));
         Screens.quiet();
+        TestServer.settle(); // the statistics of the earlier pick, before the next pick's
         a.findViewById(R.id.rl_shop).performClick();
         Screens.pick(1); // 张记快餐
         TestServer.waitFor(() -> "张记快餐".equals(Screens.text(root, R.id.tv_shop_name)));
         Screens.quiet();
+        TestServer.settle();
         a.findViewById(R.id.rl_area).performClick();
         Screens.pick(2); // 西区师范学院
         TestServer.waitFor(() -> Screens.rowText(list, 0).endsWith("|1|18|") && "全部店铺".equals(Screens.text(root, R.id.tv_shop_name)));
