@@ -37,6 +37,7 @@ public class SellerWithdrawalActivityTest {
         TestServer.waitFor(() -> sellers.getAdapter().getCount() == 2);
         assertEquals("¥1636.50", Screens.text(Screens.row(sellers, 0), R.id.tv_seller_amount));
         Screens.quiet();
+        TestServer.settle(); // the tab's first loads, before the school's
         tab.getView().findViewById(R.id.ll_select_school).performClick();
         Screens.pick(2);
         TestServer.waitFor(() -> sellers.getAdapter().getCount() == 1);
