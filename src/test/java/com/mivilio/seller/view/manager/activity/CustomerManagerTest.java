@@ -23,6 +23,7 @@ public class CustomerManagerTest {
         CustomerManagerActivity a = ManagerGrid.open(CustomerManagerActivity.class, 4);
         ListView lv = a.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
+        TestServer.settle(); // the first loads, before the search's
         EditText search = a.findViewById(R.id.edit_search);
         search.setText("13900000502");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
