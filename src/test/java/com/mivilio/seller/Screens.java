@@ -132,14 +132,15 @@ public final class Screens {
         }
     }
 
-    public static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return v;
+    /** The first view of this class (with this text, if given) under root. */
+    public static <V extends View> V find(View root, Class<V> cls, String text) {
+        if (cls.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return cls.cast(root);
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V v = find(((ViewGroup) root).getChildAt(i), cls, text);
+            if (v != null) {
+                return v;
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package com.mivilio.seller.view.manager.activity;
 
+import static com.mivilio.seller.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,20 +59,6 @@ final class ManagerGrid {
     static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first view of this class (with this text, if given) under root. */
-    static <V extends View> V find(View root, Class<V> cls, String text) {
-        if (cls.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return cls.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V v = find(((ViewGroup) root).getChildAt(i), cls, text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
     }
 
     /** The view of the row at position in a RecyclerView, after a layout pass. */

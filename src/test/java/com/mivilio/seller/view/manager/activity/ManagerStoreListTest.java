@@ -55,13 +55,7 @@ public class ManagerStoreListTest {
         ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
         ListView lv = a.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
-        Store db = TestServer.db();
-        for (int i = 1; i <= 17; i++) {
-            JsonObject shop = db.find("shops", "shop_id", 201).deepCopy();
-            shop.addProperty("shop_id", 300 + i);
-            shop.addProperty("shop_name", (i <= 2 ? "奶茶分店" : "快餐分店") + i);
-            db.add("shops", shop);
-        }
+        addBranches();
         ((SmartRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 15);
         a.onXLoadMore();
@@ -76,12 +70,7 @@ public class ManagerStoreListTest {
         ManagerStoreListActivity a = ManagerGrid.open(ManagerStoreListActivity.class, 6);
         ListView lv = a.findViewById(R.id.lv_data);
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 3);
-        Store db = TestServer.db();
-        for (int i = 1; i <= 17; i++) {
-            JsonObject shop = db.find("shops", "shop_id", 201).deepCopy();
-            shop.addProperty("shop_id", 300 + i);
-            db.add("shops", shop);
-        }
+        Store db = addBranches();
         ((SmartRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 15);
         JsonObject broken = new JsonObject(); // a shop without an area: the server cannot list the shops
@@ -92,5 +81,17 @@ public class ManagerStoreListTest {
         db.remove("shops", "shop_id", 999);
         a.onXLoadMore();
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 20);
+    }
+
+    /** 17 more shops copied from shop 201: 奶茶分店1-2 and 快餐分店3-17, 20 in all. */
+    private static Store addBranches() {
+        Store db = TestServer.db();
+        for (int i = 1; i <= 17; i++) {
+            JsonObject shop = db.find("shops", "shop_id", 201).deepCopy();
+            shop.addProperty("shop_id", 300 + i);
+            shop.addProperty("shop_name", (i <= 2 ? "奶茶分店" : "快餐分店") + i);
+            db.add("shops", shop);
+        }
+        return db;
     }
 }

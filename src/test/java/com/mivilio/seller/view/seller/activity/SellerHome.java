@@ -1,5 +1,6 @@
 package com.mivilio.seller.view.seller.activity;
 
+import static com.mivilio.seller.Screens.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,19 +77,6 @@ final class SellerHome {
     static void pick(int row, String submit) {
         ((NumberPicker) find(dialogView(), NumberPicker.class, null)).setValue(row);
         click(find(dialogView(), TextView.class, submit));
-    }
-
-    static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static String text(View root, int id) {
