@@ -197,10 +197,10 @@ public class BtService extends Service {
     }
 
     /**
-     * Only an empty queue starts print(). A string added while print() is draining the queue is
-     * printed in the same run, because the loop rereads list.size() on each pass.
+     * Only an empty queue starts print(). Print events arrive on several worker threads at once, so
+     * adding waits until a running print() has drained and cleared the queue.
      */
-    private void addString(String str) {
+    private synchronized void addString(String str) {
         if (list.size() > 0) {
             list.add(str);
         } else {
@@ -308,13 +308,17 @@ public class BtService extends Service {
                         break;
                     }
                 }
-                // Every queued string ends with three blank lines, including after a format error.
+                // Every queued string ends with three blank lines, also after a format error that
+                // the check above finds; an unclosed tag ends it without them.
                 mService.write(PrintUtils.RESET);
                 mService.write(" \n".getBytes("GBK"));
                 mService.write(" \n".getBytes("GBK"));
                 mService.write(" \n".getBytes("GBK"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (StringIndexOutOfBoundsException e) {
+                // 标签没有闭合，同样是格式错误
+                Tools.ShowInfo("打印格式出错");
             }
         }
         Debug.logE("推送打印2", "" + list.size());
@@ -352,7 +356,7 @@ public class BtService extends Service {
                 if (isconnect)
                     addString(printStr);
                 else
-                    Toast.makeText(getApplicationContext(), "请连接蓝牙打印机", Toast.LENGTH_SHORT).show();
+                    mHandler.post(() -> Toast.makeText(getApplicationContext(), "请连接蓝牙打印机", Toast.LENGTH_SHORT).show());
                 break;
             case MESSAGE_DISCONNECT:
                 mService.stop();

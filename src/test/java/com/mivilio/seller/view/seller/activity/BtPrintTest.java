@@ -18,6 +18,7 @@ import android.widget.ListView;
 import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.mode.bean.OrderBean;
+import com.mivilio.seller.mode.utils.EventBusUtil;
 import com.mivilio.seller.mode.utils.PreferencesHelper;
 import com.mivilio.seller.server.Store;
 import com.mivilio.seller.view.common.activity.OrderDetailsActivity;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The printer is Robolectric's Bluetooth stand-in: what the app writes to its socket is the paper. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,16 @@ public class BtPrintTest {
         service = Robolectric.buildService(BtService.class).create().startCommand(0, 1);
     }
 
+    /** Order 1001's details screen, loaded. */
+    private OrderDetailsActivity details() {
+        OrderBean bean = new OrderBean();
+        bean.setOrder_id(1001);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(app, OrderDetailsActivity.class).putExtra("data_key1", bean)).setup().get();
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_order_number).length() > 0);
+        return details;
+    }
+
     @Test
     public void foundPrinterIsConnectedPrintsATestPageAndOrders() {
         PrintActivity print = (PrintActivity) SellerHome.open("打印设置");
@@ -117,12 +129,7 @@ public class BtPrintTest {
 
         // an order's details print through the same printer
         shadowOf(printer).setConnected(true);
-        OrderBean bean = new OrderBean();
-        bean.setOrder_id(1001);
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
-                new Intent(app, OrderDetailsActivity.class).putExtra("data_key1", bean)).setup().get();
-        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_order_number).length() > 0);
-        click(details.findViewById(R.id.tv_print));
+        click(details().findViewById(R.id.tv_print));
         tap("蓝牙打印");
         // the service writes the order piece by piece, so wait for the lines themselves
         waitFor(() -> paper().contains("订单号:2024001001") && paper().contains("红烧肉饭  x1  18.00"));
@@ -152,5 +159,28 @@ public class BtPrintTest {
         db.find("orders", "order_id", 1001).addProperty("order_status", 1);
         waitFor(() -> tick(clock) && paper().contains("订单号:2024001001"));
         assertEquals(1, paper().split("订单号:2024001002", -1).length - 1);
+    }
+
+    @Test
+    public void printingWithNoPrinterConnectedAsksForOne() {
+        TestServer.loginSeller();
+        startService();
+        // the system still lists the printer as connected, but the service holds no connection
+        shadowOf(printer).setConnected(true);
+        click(details().findViewById(R.id.tv_print));
+        tap("蓝牙打印");
+        waitFor(() -> "请连接蓝牙打印机".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.settle();
+    }
+
+    @Test
+    public void aPrintWithAnUnclosedTagIsRefusedAndTheNextOneStillPrints() {
+        PreferencesHelper.getInstance().saveBtAddress(ADDRESS);
+        startService();
+        waitFor(() -> BtService.isconnect);
+        new EventBusUtil<String>().post(BtService.MESSAGE_SEND, "<P>少放辣");
+        waitFor(() -> "打印格式出错".equals(ShadowToast.getTextOfLatestToast()));
+        new EventBusUtil<String>().post(BtService.MESSAGE_SEND, "<P>多加饭</P>");
+        waitFor(() -> paper().contains("多加饭"));
     }
 }
