@@ -235,11 +235,12 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
                 trx.add(R.id.fragment_container, fragments.get(index));
             }
             // commit throws once state has been saved, for example when a switch is posted while
-            // the activity is stopping. The fallback commits allowing state loss.
+            // the activity is stopping. trx then counts as committed, so the fallback commits a new
+            // transaction allowing state loss (all four fragments are added in initView).
             try {
                 trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
             } catch (Exception e) {
-                trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commitAllowingStateLoss();
             }
         }
         currentTabIndex = index;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -145,5 +146,15 @@ public class MainActivityTest {
         dialog.findViewById(R.id.tv_upDate).performClick();
         TestServer.waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWaitingOrdersTileSwitchesTabsEvenIfTheStateIsSavedFirst() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        main.findViewById(R.id.ll_wait_order).performClick();
+        c.pause().stop().saveInstanceState(new Bundle());
+        assertTrue(shown(main) instanceof OrderFragment);
+        TestServer.settle();
     }
 }
