@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.mivilio.seller.R;
+import com.mivilio.seller.Screens;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.server.Store;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -45,7 +46,7 @@ public class AccountBalanceTest {
     }
 
     private String row(int tab, int position) {
-        return texts(list(tab).getAdapter().getView(position, null, list(tab)));
+        return Screens.texts(list(tab).getAdapter().getView(position, null, list(tab)));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.mivilio.seller.R;
 import com.mivilio.seller.TestServer;
 import com.mivilio.seller.mode.bean.ShopBean;
 import com.mivilio.seller.mode.utils.PreferencesHelper;
+import com.mivilio.seller.view.common.activity.WelcomeActivity;
 import com.mivilio.seller.view.common.dialog.VersionUpDataDialog;
 import com.mivilio.seller.view.seller.fragment.GoodsFragment;
 import com.mivilio.seller.view.seller.fragment.ManageFragment;
@@ -150,7 +151,8 @@ public class MainActivityTest {
 
     @Test
     public void theWaitingOrdersTileSwitchesTabsEvenIfTheStateIsSavedFirst() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent start = shadowOf(Robolectric.buildActivity(WelcomeActivity.class).setup().get()).getNextStartedActivity();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, start).setup();
         MainActivity main = c.get();
         main.findViewById(R.id.ll_wait_order).performClick();
         c.pause().stop().saveInstanceState(new Bundle());

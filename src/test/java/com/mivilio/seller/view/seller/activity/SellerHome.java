@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.mivilio.seller.R;
+import com.mivilio.seller.Screens;
 import com.mivilio.seller.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -93,7 +93,7 @@ final class SellerHome {
         android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> a = list.getAdapter();
         android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
         a.bindViewHolder(h, position);
-        return texts(h.itemView);
+        return Screens.texts(h.itemView);
     }
 
     /** The row view at position, after laying the list out as the screen would. */
@@ -105,17 +105,5 @@ final class SellerHome {
 
     static int count(Activity a, int id) {
         return ((android.support.v7.widget.RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** Text of every TextView under v, each followed by "|" (what a row or list shows). */
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 }
